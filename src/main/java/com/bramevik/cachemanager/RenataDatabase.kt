@@ -1,0 +1,51 @@
+package com.bramevik.cachemanager
+
+import android.content.Context
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+import com.bramevik.dao.CategoryDao
+import com.bramevik.dao.ProductDetailsDao
+import com.bramevik.dao.ProductListDao
+
+/**
+ * Since fallbackToDestructiveMigration is used, raising the version without a Migration wipes all
+ * stored rows.
+ */
+@Database(
+       // update this version every time there is change in the schema to perform migration
+       entities = [CategoryInfo::class],
+       version = 2, exportSchema = false
+)
+    abstract class RenataDatabase : RoomDatabase() {
+
+        abstract val categoryDao: CategoryDao
+        abstract val productList: ProductListDao
+        abstract val productDetails: ProductDetailsDao
+
+        companion object {
+
+            private var instance: RenataDatabase? = null
+
+            /**
+             * Built on first call only and held on the application context, so no Activity is kept
+             * alive by the cached instance.
+             */
+            fun getInstance(context: Context): RenataDatabase {
+
+                if (instance == null)
+                    instance = Room.databaseBuilder(
+                        context.applicationContext,
+                        RenataDatabase::class.java,
+                        "bramevik_local_db"
+                    ).fallbackToDestructiveMigration().build()
+
+                return instance!!
+
+            }
+
+
+        }
+    }

@@ -1,0 +1,6 @@
+package com.bramevik.cashmanager;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.bramevik.common_ui;
+
+public final class R {
+    private R() {
+    }
+}

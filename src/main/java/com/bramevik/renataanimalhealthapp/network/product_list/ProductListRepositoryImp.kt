@@ -1,0 +1,65 @@
+package com.bramevik.renataanimalhealthapp.network.product_list
+
+import android.util.Log
+import com.bramevik.dao.ProductListDao
+import com.bramevik.network.DataState
+import com.bramevik.network.apiCall
+import com.bramevik.renataanimalhealthapp.datamapper.toEntity
+import com.bramevik.renataanimalhealthapp.model.product.ProductDetailsResponse
+import com.bramevik.renataanimalhealthapp.network.ApiInterface
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@Suppress("NAME_SHADOWING")
+class ProductListRepositoryImp @Inject constructor(
+    private val apiInterface: ApiInterface,
+    val productListDao: ProductListDao
+) : ProductListRepository {
+    override suspend fun getProductDetails(): ProductDetailsResponse {
+        val response=ProductDetailsResponse()
+
+        when (val result = apiCall { apiInterface.getProductDetails() }) {
+            is DataState.Success ->{
+                // Both tables are cleared only after a successful call, so a failed request keeps
+                // the previously stored products and images.
+                productListDao.deleteProductDetails()
+                productListDao.deleteProductImage()
+
+                val list=result.result.data
+                withContext(Dispatchers.IO) {
+                    if (list != null) {
+                        // Every element of list must be non-null, or this throws.
+                        val toDatabaseList = list.map { it!!.toEntity() }
+                        productListDao.insertProductDetails(toDatabaseList)
+
+                        // Each product needs non-null images and product_category_id; its images
+                        // are stored under that category id.
+                        for(i in list){
+                            val productListEntitiesList=i?.images!!.map {
+                                it?.toEntity(i.product_category_id!!) }
+                            productListDao.insertProductImage(productListEntitiesList)
+                        }
+                    }
+                }
+
+                Log.d("data",result.result.toString())
+                return result.result
+            }
+            is DataState.Error -> {
+                // Error and Exception both return a fresh empty response with status_code 200 and
+                // an empty message, and leave stored data untouched.
+                Log.d("data",response.toString())
+                response.status_code=200
+                response.message=""
+                return response
+            }
+            is DataState.Exception -> {
+                response.status_code=200
+                Log.d("data",response.toString())
+                response.message=""
+                return response
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.bramevik.renataanimalhealthapp.viewmodel
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bramevik.cachemanager.CacheManager
+import com.bramevik.dao.CategoryDao
+import com.bramevik.model.CategoryEntity
+import com.bramevik.network.ResponseResult
+import com.bramevik.renataanimalhealthapp.model.category.CategoryData
+import com.bramevik.renataanimalhealthapp.network.categories.CategoriesRepositoryApiUseCase
+import com.bramevik.utils.CommonState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Loads categories from the network into categoriesData and uiState, and exposes the locally
+ * stored categories through categoryDataList.
+ */
+@HiltViewModel
+class CategoriesViewModel @Inject constructor(
+    private val cacheManager: CacheManager,
+    private val categoriesRepositoryApiUseCase: CategoriesRepositoryApiUseCase,
+    private val categoryDao: CategoryDao,
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(CommonState())
+    val uiState: StateFlow<CommonState> = _uiState.asStateFlow()
+
+    private var _message: MutableState<String> = mutableStateOf("")
+    val message: MutableState<String> = _message
+
+
+    private var _categoriesData: MutableState<List<CategoryData>?> = mutableStateOf(null)
+    var categoriesData: MutableState<List<CategoryData>?> = _categoriesData
+
+    /**
+     * Each read calls categoryDao.getCategoryList() again instead of keeping one reference, so
+     * observers should keep the instance they subscribed to.
+     */
+    val categoryDataList: LiveData<List<CategoryEntity>>
+        get() = categoryDao.getCategoryList()
+
+    /**
+     * The fetch starts as soon as the ViewModel is built, so the first uiState a screen sees may
+     * already be Loading.
+     */
+    init {
+        getCategoriesData_2()
+    }
+
+    fun getCategoriesData_2() {
+        // The collection lives in viewModelScope and stops when the ViewModel is cleared; every
+        // call starts another collection.
+        categoriesRepositoryApiUseCase.invoke().onEach { CategoriesState ->
+            when (CategoriesState) {
+                is ResponseResult.Loading -> {
+                    // Each state replaces the whole CommonState, so no field carries over from the
+                    // previous state.
+                    _uiState.value = CommonState(isLoading = true)
+                }
+
+                is ResponseResult.Success -> {
+                    // Only a non-null body whose statusCode is exactly 200 counts as success; any
+                    // other code takes the error branch.
+                    if (CategoriesState.data?.let {
+                            it.statusCode != null && it.statusCode == 200
+                        } == true) {
+                        _uiState.value = CommonState(isLoading = false)
+                        // categoriesData stays null until the first 200 response, so null means
+                        // "not loaded" rather than "no categories".
+                        _categoriesData.value = CategoriesState.data!!.data
+                    } else {
+                        _uiState.value.error = CategoriesState.data!!.message!!
+                        _uiState.value = CommonState(error = CategoriesState.data!!.message!!)
+                    }
+                }
+
+                is ResponseResult.Error -> {
+                    _uiState.value = CommonState(isLoading = false)
+                    _uiState.value.error = CategoriesState.message ?: "UNEXPECTED_ERROR"
+                    _uiState.value = CommonState(isLoading = false)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.bramevik.routing;
+
+public final class R {
+    private R() {
+    }
+}
