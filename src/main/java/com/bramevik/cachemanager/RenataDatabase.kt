@@ -9,6 +9,9 @@ import androidx.room.RoomDatabase
 import com.bramevik.dao.CategoryDao
 import com.bramevik.dao.ProductDetailsDao
 import com.bramevik.dao.ProductListDao
+import com.bramevik.model.CategoryEntity
+import com.bramevik.model.ImageEntity
+import com.bramevik.model.ProductDetailsEntity
 
 /**
  * Since fallbackToDestructiveMigration is used, raising the version without a Migration wipes all
@@ -16,7 +19,7 @@ import com.bramevik.dao.ProductListDao
  */
 @Database(
        // update this version every time there is change in the schema to perform migration
-       entities = [CategoryInfo::class],
+       entities = [CategoryEntity::class, ProductDetailsEntity::class, ImageEntity::class],
        version = 2, exportSchema = false
 )
     abstract class RenataDatabase : RoomDatabase() {

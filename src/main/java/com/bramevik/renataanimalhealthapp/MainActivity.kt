@@ -1,5 +1,8 @@
 package com.bramevik.renataanimalhealthapp
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -11,6 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.bramevik.cachemanager.CacheManager
 import com.bramevik.renataanimalhealthapp.ui.component.nav.DrawerBody
 import com.bramevik.renataanimalhealthapp.ui.component.nav.NavTopBar
 import com.bramevik.renataanimalhealthapp.ui.screen.HomeScreen
@@ -19,9 +23,28 @@ import com.bramevik.renataanimalhealthapp.ui.screen.ProductDetailsScreen
 import com.bramevik.renataanimalhealthapp.ui.screen.ProductListScreen
 import com.bramevik.renataanimalhealthapp.ui.screen.SearchScreen
 import com.bramevik.routing.Routing
+import com.bramevik.theme.RenataAnimalTheme
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 const val MY_REQUEST_CODE = 300
+
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
+
+    @Inject
+    lateinit var cacheManager: CacheManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            RenataAnimalTheme {
+                MainScreenView("")
+            }
+        }
+    }
+}
 
 @Composable
 fun MainScreenView(token: String) {

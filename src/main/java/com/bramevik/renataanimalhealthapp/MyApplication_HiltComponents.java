@@ -43,6 +43,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -147,15 +148,12 @@ public final class MyApplication_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           InquiryViewModel_HiltModules.BindsModule.class,
           ProductDetailsViewModel_HiltModules.BindsModule.class,
-          RepositoryModule.class,
           SearchViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
-    // RepositoryModule is installed only here, so repository bindings reach ViewModels but cannot
-    // be injected into activities, fragments or the application.
     @Subcomponent.Builder
     interface Builder extends ViewModelComponentBuilder {
     }
@@ -208,6 +206,7 @@ public final class MyApplication_HiltComponents {
           SearchViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -248,7 +247,8 @@ public final class MyApplication_HiltComponents {
           LocalCashModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
-          NetworkModule.class
+          NetworkModule.class,
+          RepositoryModule.class
       }
   )
   @Singleton

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.bramevik.network.ResponseResult
 import com.bramevik.renataanimalhealthapp.network.categories.CategoriesRepositoryApiUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import retrofit2.HttpException
 
@@ -34,7 +35,7 @@ class RefreshDataWorker @Inject constructor(
     /**
      * Loading and Error emissions are ignored; only Success logs.
      */
-    private fun getCategoriesData(){
+    private suspend fun getCategoriesData(){
         categoriesRepositoryApiUseCase().onEach { res->
             when(res){
                 is ResponseResult.Loading -> {
@@ -45,7 +46,7 @@ class RefreshDataWorker @Inject constructor(
                 is ResponseResult.Error -> {
                 }
             }
-        }
+        }.collect()
     }
 
 

@@ -145,12 +145,12 @@ fun DeleteDialogBox(
                     // while the dialog is still shown. onDismiss then clears the caller's flag and
                     // removes it.
                     CustomButtonComponent(
-                        text = "Back to Home",
+                        title = "Back to Home",
                         onClick = {
                             onDelete()
                             onDismiss()
                         },
-                        icon = R.drawable.baseline_home_24,
+                        imageId = R.drawable.baseline_home_24,
                         modifier = Modifier
                             .height(48.dp)
                             .padding(end = 4.dp)

@@ -19,8 +19,8 @@ object ComposableSingletonsCustomButtonComponentKt {
                         .width(
                             150.dp,
                         ).height(40.dp),
-                textMessage = "\u09b8\u0982\u09b0\u0995\u09cd\u09b7\u09a3 \u0995\u09b0\u09c1\u09a8",
-                buttonLeftImage = R.drawable.placeholder,
+                title = "\u09b8\u0982\u09b0\u0995\u09cd\u09b7\u09a3 \u0995\u09b0\u09c1\u09a8",
+                imageId = R.drawable.placeholder,
             ) {}
         }
 }

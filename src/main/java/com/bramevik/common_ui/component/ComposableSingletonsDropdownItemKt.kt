@@ -50,7 +50,7 @@ object ComposableSingletonsDropdownItemKt {
                 DropdownItem(
                     contractProcurementList,
                     valueOfContractProcurement,
-                    hint = "Select",
+                    placeholder = "Select",
                 )
                 Divider(color = gray_bg)
             }

@@ -69,12 +69,12 @@ fun CustomButtonComponent(
                 Spacer8DPW()
                 TextView14_W400(
                     text = title,
-                    textColor = textColor
+                    color = textColor
                 )
             }else{
                 TextView14_W400(
                     text = title,
-                    textColor = textColor
+                    color = textColor
                 )
                 Spacer8DPW()
                 if(isIconVisible){

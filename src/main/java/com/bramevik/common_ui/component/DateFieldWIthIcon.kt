@@ -50,7 +50,7 @@ fun DateFieldWithIcon(
         datePickerDialog,
         context
     )
-    TextView12_W500(title = title)
+    TextView12_W500(text = title)
     Spacer8DPH()
     Row(
         modifier = Modifier
@@ -59,7 +59,7 @@ fun DateFieldWithIcon(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top,
     ) {
-        TextView14_W400(title = date.value)
+        TextView14_W400(text = date.value)
         Icon(
             imageVector = Icons.Filled.CalendarMonth,
             contentDescription = "contentDescription",

@@ -25,15 +25,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.bramevik.theme.Gray_bg
-import com.bramevik.theme.Green_light
-import com.bramevik.theme.Orange
+import com.bramevik.theme.gray_bg
+import com.bramevik.theme.green_light
+import com.bramevik.theme.orange
 import com.bramevik.theme.RenataAnimalTheme
 
 @Composable
 fun ExpandableCard(
     header: String,
-    color: Color = Green_light,
+    color: Color = green_light,
     isExpanded: Boolean = false,
     content: @Composable () -> Unit,
 ) {
@@ -91,11 +91,11 @@ fun ExpandableCard(
         }
         if(expanded) {
             Divider(
-                color = Orange
+                color = orange
             )
         }else {
             Divider(
-                color = Gray_bg
+                color = gray_bg
             )
         }
 

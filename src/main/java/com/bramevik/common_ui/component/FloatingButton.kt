@@ -21,8 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.bramevik.resource.R
-import com.bramevik.theme.Green_color
-import com.bramevik.theme.Light_background
+import com.bramevik.theme.green_color
+import com.bramevik.theme.light_background
 import com.bramevik.theme.RenataAnimalTheme
 
 /**
@@ -62,8 +62,8 @@ fun FloatingButtonRectangle(
     title:String,
     endDP:Int=16,
     imageId:Int=R.drawable.placeholder,
-    textColor:Color= Light_background,
-    backgroundColor:Color= Green_color,
+    textColor:Color= light_background,
+    backgroundColor:Color= green_color,
     iconPositionLeft:Boolean=false,
     isIconVisible:Boolean=true,
     onClick: () -> Unit
@@ -89,7 +89,7 @@ fun FloatingButtonRectangle(
                     Icon(
                         painter = painterResource(id = imageId),
                         contentDescription = "Search",
-                        tint = Light_background
+                        tint = light_background
                     )
                 }
                 // The spacer stays when the icon is hidden, leaving an 8dp gap beside the title.
@@ -103,7 +103,7 @@ fun FloatingButtonRectangle(
                     Icon(
                         painter = painterResource(id = imageId),
                         contentDescription = "Search",
-                        tint = Light_background
+                        tint = light_background
                     )
                 }
             }

@@ -21,7 +21,7 @@ fun GradientBackgroundTopBar(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .clip(RoundedCornerShape(bottomEnd = 50, bottomStart = 50))
+            .clip(RoundedCornerShape(bottomEndPercent = 50, bottomStartPercent = 50))
             .background(gradientColor()),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -13,9 +13,9 @@ import androidx.compose.ui.text.input.KeyboardType
 @Composable
 fun TextFieldWithLabel(
     modifier: Modifier = Modifier,
-    title: String,
-    inputValue: MutableState<String>,
-    inputType: KeyboardType = KeyboardType.Text,
+    label: String,
+    text: MutableState<String>,
+    keyboardType: KeyboardType = KeyboardType.Text,
     maxLine: Int = 1,
     height: Int = 30,
     placeholder: String = "",
@@ -27,15 +27,15 @@ fun TextFieldWithLabel(
         horizontalAlignment = Alignment.Start
     ) {
         TextView12_W500(
-            title = title,
+            text = label,
         )
 
         // The caller's modifier goes here as well as on the enclosing Column, so whatever it sets
         // applies at both levels.
         BasicTextField(
             modifier = modifier,
-            inputValue = inputValue,
-            inputType = inputType,
+            inputValue = text,
+            inputType = keyboardType,
             maxLine = maxLine,
             height = height,
             placeholder = placeholder,
@@ -60,7 +60,7 @@ fun SpinnerWithLabel(
         // A null title still renders the label, with empty text, so the spacing below it stays the
         // same.
         TextView12_W500(
-            title = title ?: "",
+            text = title ?: "",
         )
         Spacer8DPH()
         Row(
@@ -79,9 +79,9 @@ fun SpinnerWithLabel(
                 // currentValue is not touched here in that case.
                 if (list?.isNotEmpty() == true) {
                     DropdownItem(
-                        listItem = list,
+                        list = list,
                         currentValue = currentValue,
-                        placeHolder = placeholder,
+                        placeholder = placeholder,
                     )
                 }
             }

@@ -122,7 +122,7 @@ fun BasicTextField(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     TextView14_W400(
-                        placeholder = if (isPrefix) "          $placeholder" else placeholder,
+                        text = if (isPrefix) "          $placeholder" else placeholder,
                         color = color,
                         modifier = Modifier.weight(4f)
                     )

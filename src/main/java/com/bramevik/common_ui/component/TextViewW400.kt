@@ -35,7 +35,7 @@ import com.bramevik.theme.fonts_noto_serif
 @Composable
 fun TextView16_W400(
     modifier: Modifier = Modifier,
-    value: String,
+    text: String,
     color: Color = MaterialTheme.colorScheme.tertiary,
     textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration = TextDecoration.None,
@@ -46,7 +46,7 @@ fun TextView16_W400(
     // titleLarge supplies size and line height. The arguments override only color, weight,
     // decoration, alignment, overflow and line limit.
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontWeight = fontWeight,
@@ -61,7 +61,7 @@ fun TextView16_W400(
 @Composable
 fun TextView14_W400(
     modifier: Modifier = Modifier,
-    value: String,
+    text: String,
     color: Color = MaterialTheme.colorScheme.tertiary,
     textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration = TextDecoration.None,
@@ -69,7 +69,7 @@ fun TextView14_W400(
     isNotoSherif: Boolean = false,
 ) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontWeight = fontWeight,
@@ -82,7 +82,7 @@ fun TextView14_W400(
 @Composable
 fun TextView14_W400UnderLine(
     modifier: Modifier = Modifier,
-    value: String,
+    text: String,
     color: Color = MaterialTheme.colorScheme.tertiary,
     isNotoSherif: Boolean = false,
 ) {
@@ -124,7 +124,7 @@ fun TextView14_W400UnderLine(
     // onTextLayout writes state that only the draw phase reads, so a new layout triggers a redraw
     // of the underline.
     Text(
-        text = value,
+        text = text,
         modifier = modifierz,
         style = MaterialTheme.typography.bodyMedium.copy(fontFamily = fonts_noto_serif),
         textAlign = TextAlign.Start,
@@ -138,7 +138,7 @@ fun TextView14_W400UnderLine(
 @Composable
 fun TextView12_W400(
     modifier: Modifier = Modifier,
-    value: String,
+    text: String,
     color: Color = MaterialTheme.colorScheme.tertiary,
     textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration = TextDecoration.None,
@@ -148,7 +148,7 @@ fun TextView12_W400(
     isNotoSherif: Boolean = false,
 ) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontWeight = fontWeight,
@@ -163,7 +163,7 @@ fun TextView12_W400(
 @Composable
 fun TextView10_W400(
     modifier: Modifier = Modifier,
-    value: String,
+    text: String,
     color: Color = MaterialTheme.colorScheme.tertiary,
     textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration = TextDecoration.None,
@@ -172,7 +172,7 @@ fun TextView10_W400(
 ) {
     // Replaces only the font size of bodySmall and keeps its other style values.
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontWeight = fontWeight,

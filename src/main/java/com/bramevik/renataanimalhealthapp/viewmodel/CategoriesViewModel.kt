@@ -11,7 +11,7 @@ import com.bramevik.model.CategoryEntity
 import com.bramevik.network.ResponseResult
 import com.bramevik.renataanimalhealthapp.model.category.CategoryData
 import com.bramevik.renataanimalhealthapp.network.categories.CategoriesRepositoryApiUseCase
-import com.bramevik.utils.CommonState
+import com.bramevik.common_ui.component.helper.CommonUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +31,8 @@ class CategoriesViewModel @Inject constructor(
     private val categoryDao: CategoryDao,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(CommonState())
-    val uiState: StateFlow<CommonState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(CommonUiState())
+    val uiState: StateFlow<CommonUiState> = _uiState.asStateFlow()
 
     private var _message: MutableState<String> = mutableStateOf("")
     val message: MutableState<String> = _message
@@ -64,7 +64,7 @@ class CategoriesViewModel @Inject constructor(
                 is ResponseResult.Loading -> {
                     // Each state replaces the whole CommonState, so no field carries over from the
                     // previous state.
-                    _uiState.value = CommonState(isLoading = true)
+                    _uiState.value = CommonUiState(isLoading = true)
                 }
 
                 is ResponseResult.Success -> {
@@ -73,20 +73,20 @@ class CategoriesViewModel @Inject constructor(
                     if (CategoriesState.data?.let {
                             it.statusCode != null && it.statusCode == 200
                         } == true) {
-                        _uiState.value = CommonState(isLoading = false)
+                        _uiState.value = CommonUiState(isLoading = false)
                         // categoriesData stays null until the first 200 response, so null means
                         // "not loaded" rather than "no categories".
                         _categoriesData.value = CategoriesState.data!!.data
                     } else {
                         _uiState.value.error = CategoriesState.data!!.message!!
-                        _uiState.value = CommonState(error = CategoriesState.data!!.message!!)
+                        _uiState.value = CommonUiState(error = CategoriesState.data!!.message!!)
                     }
                 }
 
                 is ResponseResult.Error -> {
-                    _uiState.value = CommonState(isLoading = false)
+                    _uiState.value = CommonUiState(isLoading = false)
                     _uiState.value.error = CategoriesState.message ?: "UNEXPECTED_ERROR"
-                    _uiState.value = CommonState(isLoading = false)
+                    _uiState.value = CommonUiState(isLoading = false)
                 }
             }
         }.launchIn(viewModelScope)

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 public final class CategoriesViewModel_HiltModules {
   private CategoriesViewModel_HiltModules() {
@@ -18,12 +18,12 @@ public final class CategoriesViewModel_HiltModules {
     }
 
     /**
-     * This map key must equal the string that KeyModule adds to the set; renaming or moving
-     * CategoriesViewModel means changing both.
+     * This map key must equal the class key that KeyModule adds; both name CategoriesViewModel.
      */
     @Binds
     @IntoMap
-    @StringKey("com.bramevik.renataanimalhealthapp.viewmodel.CategoriesViewModel")
+    @ClassKey(CategoriesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CategoriesViewModel vm);
   }
 
@@ -33,12 +33,14 @@ public final class CategoriesViewModel_HiltModules {
     }
 
     /**
-     * Contributed into a set, so repeating the same name adds nothing.
+     * Marks CategoriesViewModel as a Hilt view model in the key map.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.bramevik.renataanimalhealthapp.viewmodel.CategoriesViewModel";
+    @IntoMap
+    @ClassKey(CategoriesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

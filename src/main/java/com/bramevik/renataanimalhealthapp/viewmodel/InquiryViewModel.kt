@@ -10,7 +10,7 @@ import com.bramevik.cachemanager.CacheManager
 import com.bramevik.network.ResponseResult
 import com.bramevik.renataanimalhealthapp.model.inquiry.PostInquiryModel
 import com.bramevik.renataanimalhealthapp.network.inquiry.InquiryRepositoryApiUseCase
-import com.bramevik.utils.CommonState
+import com.bramevik.common_ui.component.helper.CommonUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,8 +29,8 @@ class InquiryViewModel @Inject constructor(
     private val inquiryRepositoryApiUseCase: InquiryRepositoryApiUseCase,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(CommonState())
-    val uiState: StateFlow<CommonState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(CommonUiState())
+    val uiState: StateFlow<CommonUiState> = _uiState.asStateFlow()
 
     private var _message: MutableState<String> = mutableStateOf("")
     val message: MutableState<String> = _message
@@ -56,28 +56,28 @@ class InquiryViewModel @Inject constructor(
             inquiryRepositoryApiUseCase.invoke(postInquiryModel).onEach { InquiryState ->
                 when (InquiryState) {
                     is ResponseResult.Loading -> {
-                        _uiState.value = CommonState(isLoading = true)
+                        _uiState.value = CommonUiState(isLoading = true)
                     }
 
                     is ResponseResult.Success -> {
                         // Only a non-null body with statusCode exactly 200 counts as a successful
                         // post.
                         if (InquiryState.data?.let { it.statusCode != null && it.statusCode == 200 } == true) {
-                            _uiState.value = CommonState(isLoading = false)
-                            _uiState.value = CommonState(success = true)
+                            _uiState.value = CommonUiState(isLoading = false)
+                            _uiState.value = CommonUiState(success = true)
                             // The server's success text is shown through message, separate from
                             // uiState.
                             _message.value = InquiryState.data!!.message!!
                         } else {
                             _uiState.value.error = InquiryState.data!!.message!!
-                            _uiState.value = CommonState(error = InquiryState.data!!.message!!)
+                            _uiState.value = CommonUiState(error = InquiryState.data!!.message!!)
                         }
                     }
 
                     is ResponseResult.Error -> {
-                        _uiState.value = CommonState(isLoading = false)
+                        _uiState.value = CommonUiState(isLoading = false)
                         _uiState.value.error = InquiryState.message ?: "UNEXPECTED_ERROR"
-                        _uiState.value = CommonState(isLoading = false)
+                        _uiState.value = CommonUiState(isLoading = false)
                     }
                 }
             }.launchIn(viewModelScope)

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 public final class InquiryViewModel_HiltModules {
   private InquiryViewModel_HiltModules() {
@@ -18,12 +18,12 @@ public final class InquiryViewModel_HiltModules {
     }
 
     /**
-     * This key must stay identical to the string in KeyModule.provide(); both are the class's
-     * fully qualified name.
+     * This key must stay identical to the class key of KeyModule.provide(); both are the class.
      */
     @Binds
     @IntoMap
-    @StringKey("com.bramevik.renataanimalhealthapp.viewmodel.InquiryViewModel")
+    @ClassKey(InquiryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InquiryViewModel vm);
   }
 
@@ -33,12 +33,14 @@ public final class InquiryViewModel_HiltModules {
     }
 
     /**
-     * A set contribution, so a repeated name collapses.
+     * Marks InquiryViewModel as a Hilt view model in the key map.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.bramevik.renataanimalhealthapp.viewmodel.InquiryViewModel";
+    @IntoMap
+    @ClassKey(InquiryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package com.bramevik.renataanimalhealthapp.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InquiryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InquiryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class InquiryViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module ever returns null.
     return Preconditions.checkNotNullFromProvides(InquiryViewModel_HiltModules.KeyModule.provide());
   }

@@ -13,7 +13,7 @@ import com.bramevik.model.ProductDetailsEntity
 import com.bramevik.network.ResponseResult
 import com.bramevik.renataanimalhealthapp.model.product.ProductDetailsResponse
 import com.bramevik.renataanimalhealthapp.network.product_list.ProductDetailsRepositoryApiUseCase
-import com.bramevik.utils.CommonState
+import com.bramevik.common_ui.component.helper.CommonUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +33,8 @@ class ProductDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(CommonState())
-    val uiState: StateFlow<CommonState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(CommonUiState())
+    val uiState: StateFlow<CommonUiState> = _uiState.asStateFlow()
 
     private var _message = mutableStateOf("")
     val message: MutableState<String> get() = _message
@@ -108,20 +108,20 @@ class ProductDetailsViewModel @Inject constructor(
         // Collection is tied to viewModelScope, so it stops when the ViewModel is cleared.
         productDetailsRepositoryApiUseCase.invoke().onEach { responseResult ->
             if (responseResult is ResponseResult.Loading<*>) {
-                _uiState.value = CommonState(loading = true)
+                _uiState.value = CommonUiState(isLoading = true)
             } else if (responseResult is ResponseResult.Success<*>) {
                 // Only status code 200 counts as success; any other code takes the error branch.
                 if (responseResult.data?.status_code == 200) {
-                    _uiState.value = CommonState(loading = false)
+                    _uiState.value = CommonUiState(isLoading = false)
                     val responseData = (responseResult.data as ProductDetailsResponse).data
                 } else {
-                    _uiState.value.setError(responseResult.data?.message!!)
-                    _uiState.value = CommonState(errorMessage = responseResult.data!!.message!!)
+                    _uiState.value.error = responseResult.data?.message!!
+                    _uiState.value = CommonUiState(error = responseResult.data!!.message!!)
                 }
             } else if (responseResult is ResponseResult.Error) {
-                _uiState.value = CommonState(loading = false)
-                _uiState.value.setError(responseResult.message ?: "UNEXPECTED_ERROR")
-                _uiState.value = CommonState(loading = false)
+                _uiState.value = CommonUiState(isLoading = false)
+                _uiState.value.error = responseResult.message ?: "UNEXPECTED_ERROR"
+                _uiState.value = CommonUiState(isLoading = false)
             }
         }.launchIn(this.viewModelScope)
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 public final class ProductDetailsViewModel_HiltModules {
   private ProductDetailsViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class ProductDetailsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.bramevik.renataanimalhealthapp.viewmodel.ProductDetailsViewModel")
+    @ClassKey(ProductDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProductDetailsViewModel vm);
   }
 
@@ -29,9 +30,11 @@ public final class ProductDetailsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.bramevik.renataanimalhealthapp.viewmodel.ProductDetailsViewModel";
+    @IntoMap
+    @ClassKey(ProductDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -8,7 +8,7 @@ import com.bramevik.cachemanager.CacheManager
 import com.bramevik.network.ResponseResult
 import com.bramevik.renataanimalhealthapp.model.SearchResponse
 import com.bramevik.renataanimalhealthapp.network.search.SearchRepositoryApiUseCase
-import com.bramevik.utils.CommonState
+import com.bramevik.common_ui.component.helper.CommonUiState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,8 +24,8 @@ class SearchViewModel @Inject constructor(
     private val cacheManager: CacheManager,
     private val searchRepositoryApiUseCase: SearchRepositoryApiUseCase): ViewModel() {
 
-    private val _uiState = MutableStateFlow(CommonState())
-    val uiState: StateFlow<CommonState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(CommonUiState())
+    val uiState: StateFlow<CommonUiState> = _uiState.asStateFlow()
 
     private var _message: MutableState<String> = mutableStateOf("")
     val message = _message
@@ -43,24 +43,24 @@ class SearchViewModel @Inject constructor(
                 is ResponseResult.Loading -> {
                     // A fresh CommonState replaces any earlier error while the request is in
                     // flight.
-                    _uiState.value = CommonState(isLoading = true)
+                    _uiState.value = CommonUiState(isLoading = true)
                 }
                 is ResponseResult.Success -> {
                     // The safe call makes a null body fail this check, so the !! on the next line
                     // cannot throw.
                     if (it.data?.statusCode == 200) {
-                        _uiState.value = CommonState(isLoading = false)
+                        _uiState.value = CommonUiState(isLoading = false)
                         _searchData.value = it.data!!.data
                     } else {
-                        _uiState.value.setError(it.data!!.message!!)
-                        _uiState.value = CommonState(error = it.data!!.message!!)
+                        _uiState.value.error = it.data!!.message!!
+                        _uiState.value = CommonUiState(error = it.data!!.message!!)
                     }
                 }
                 is ResponseResult.Error -> {
                     // Clears the loading flag so a failed request stops showing progress.
-                    _uiState.value = CommonState(isLoading = false)
-                    _uiState.value.setError(it.message ?: "UNEXPECTED_ERROR")
-                    _uiState.value = CommonState(isLoading = false)
+                    _uiState.value = CommonUiState(isLoading = false)
+                    _uiState.value.error = it.message ?: "UNEXPECTED_ERROR"
+                    _uiState.value = CommonUiState(isLoading = false)
                 }
             }
         }.launchIn(viewModelScope)

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 public final class SearchViewModel_HiltModules {
   private SearchViewModel_HiltModules() {
@@ -18,12 +18,12 @@ public final class SearchViewModel_HiltModules {
     }
 
     /**
-     * This map key must equal the string in KeyModule.provide(); moving or renaming
-     * SearchViewModel means updating both.
+     * This map key must equal the class key of KeyModule.provide(); both name SearchViewModel.
      */
     @Binds
     @IntoMap
-    @StringKey("com.bramevik.renataanimalhealthapp.viewmodel.SearchViewModel")
+    @ClassKey(SearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchViewModel vm);
   }
 
@@ -33,12 +33,14 @@ public final class SearchViewModel_HiltModules {
     }
 
     /**
-     * Goes into a set, so a repeated name adds nothing.
+     * Marks SearchViewModel as a Hilt view model in the key map.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.bramevik.renataanimalhealthapp.viewmodel.SearchViewModel";
+    @IntoMap
+    @ClassKey(SearchViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -15,8 +15,8 @@ internal object ComposableSingletonsTopbarKt {
     var lambda_1: @Composable () -> Unit = {
         TopBar(
             title = "Title",
-            icons = Icons.Default.ArrowBack,
-            bottomIconState = TopBarState(
+            icon = Icons.Default.ArrowBack,
+            topBarState = TopBarState(
                 isSwitchVisible = false,
                 isEditWithIconVisible = false,
                 isShareBookmarkVisible = false,
@@ -26,8 +26,8 @@ internal object ComposableSingletonsTopbarKt {
                 isBookmarkVisible = false,
                 isOptionMenu = false,
             ),
-            onBack = { },
-            bookMarkClick = { },
+            navigation = { },
+            initStatement = { },
         )
     }
 }

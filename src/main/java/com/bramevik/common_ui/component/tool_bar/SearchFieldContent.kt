@@ -58,9 +58,9 @@ class SearchFieldContent(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     BasicTextField(
-                        value = inputValue,
-                        keyboardType = KeyboardType.Text,
-                        hint = "Search by brand or generic name"
+                        inputValue = inputValue,
+                        inputType = KeyboardType.Text,
+                        placeholder = "Search by brand or generic name"
                     )
                 }
                 Icon(

@@ -61,7 +61,7 @@ internal fun ColumnScope.TopBarWithSearchViewContent(
                 modifier = Modifier.weight(5f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
                 BasicTextField(
-                    inputValueState = inputValue, hint = "Search here", isPassword = false
+                    inputValue = inputValue, placeholder = "Search here"
                 )
             }
 

@@ -33,7 +33,7 @@ class CategoriesRepositoryImp @Inject constructor(
             categoryDao.deleteCategoryList()
 
             val category : List<CategoryEntity>? =   response.result.data?.map {
-                toEntityPost(it)
+                it.toEntityPost()
             }
 
             withContext(Dispatchers.IO) {
@@ -57,7 +57,7 @@ class CategoriesRepositoryImp @Inject constructor(
             withContext(Dispatchers.IO) {
                 val productEntity = categoryDao.getCategory()
 
-                data.data = productEntity?.map { toDao(it!!) }
+                data.data = productEntity?.map { it!!.toDao() }
             }
             data.statusCode = 200
             Log.d("data", data.toString())

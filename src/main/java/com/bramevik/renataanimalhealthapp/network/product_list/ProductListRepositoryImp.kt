@@ -37,7 +37,7 @@ class ProductListRepositoryImp @Inject constructor(
                         // are stored under that category id.
                         for(i in list){
                             val productListEntitiesList=i?.images!!.map {
-                                it?.toEntity(i.product_category_id!!) }
+                                it.toEntity(i.product_category_id!!) }
                             productListDao.insertProductImage(productListEntitiesList)
                         }
                     }

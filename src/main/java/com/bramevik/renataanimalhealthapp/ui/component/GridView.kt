@@ -46,7 +46,7 @@ fun GridView(list: List<Product?>?, imageList: List<ImageEntity?>, navController
                         title = list[index]?.name!!,
                         subtitle = list[index]?.title!!,
                         imageUrl = getImage((list[index]?.id).toString(), imageList),
-                        onClick = {
+                        itemClick = {
                             navController.navigate(
                                 Routing.ProductDetailsScreen.routeName.plus(
                                     "/${list[index]?.id ?: ""}"
@@ -92,8 +92,8 @@ fun HomeGridView(dataList: List<CategoryData>, navController: NavController) {
                 // leaves the route ending in "/".
                 HomeCardItem(
                     title = dataList[index].name!!,
-                    imageUrl = dataList[index].categoryImage ?: "",
-                    onClick = {
+                    image = dataList[index].categoryImage ?: "",
+                    ItemClick = {
                         navController.navigate(
                             Routing.ProductListScreen.routeName.plus(
                                 "/${dataList[index].id ?: ""}"

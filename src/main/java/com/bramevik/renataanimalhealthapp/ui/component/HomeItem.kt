@@ -23,7 +23,7 @@ import com.bramevik.common_ui.component.NetworkImage
 import com.bramevik.common_ui.component.Spacer24DPH
 import com.bramevik.common_ui.component.TextView14_W700
 import com.bramevik.theme.RenataAnimalTheme
-import com.bramevik.theme.ShadowColor
+import com.bramevik.theme.shadowColor
 
 /**
  * Card with a 72.dp image above a title, centered horizontally, with the whole card tappable
@@ -39,8 +39,8 @@ fun HomeCardItem(
     modifier: Modifier = Modifier
 ) {
     // Spot and ambient shadows share one theme color, giving the shadow a single tint.
-    val clientShadowSpot = ShadowColor
-    val clientShadowAmbient = ShadowColor
+    val clientShadowSpot = shadowColor
+    val clientShadowAmbient = shadowColor
     val cardElevation = 4.dp
     val cardRadius = 24.dp
     val paddingValue = 16.dp
@@ -75,10 +75,10 @@ fun HomeCardItem(
                NetworkImage(
                    modifier = modifier.size(72.dp),
                    image = image,
-                   imageScale = ContentScale.FillBounds
+                   contentScale = ContentScale.FillBounds
                )
                 Spacer24DPH()
-                TextView14_W700(title = title , color = textColor)
+                TextView14_W700(text = title , color = textColor)
             }
         }
     }

@@ -66,7 +66,7 @@ modifier: Modifier = Modifier) {
                 modifier = modifier
                     .fillMaxWidth()
                     .height(128.dp),
-                imageUrl = imageUrl,
+                image = imageUrl,
                 contentScale = ContentScale.FillWidth
             )
             Column(

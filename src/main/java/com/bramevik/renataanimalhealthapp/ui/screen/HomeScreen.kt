@@ -85,12 +85,11 @@ fun HomeScreen(
         openDialog = true
     }
     if (openDialog) {
-        // Only the dismiss button finishes the activity. Closing or confirming just hides the
-        // dialog.
+        // Only "Yes" finishes the activity. Closing or "No" just hides the dialog.
         BackAlertDialogBox(
-            onClose = { openDialog = false },
-            onConfirmButtonClicked = { openDialog = false },
-            onDismissButtonClicked = { activity?.finish() },
+            onDismiss = { openDialog = false },
+            onCancel = { openDialog = false },
+            onOk = { activity?.finish() },
         )
     }
 
@@ -140,7 +139,7 @@ fun HomeScreen(
                         // LiveData emits. Every entry must be non-null, because the !! throws on a
                         // null one.
                         categoriesViewModel.categoryDataList.observeAsState().value?.let { it ->
-                            val resultList = it.map { toDao(it!!) }
+                            val resultList = it.map { it!!.toDao() }
                             HomeGridView(resultList, navController)
                         }
                     }
@@ -160,8 +159,7 @@ fun HomeScreen(
             // content.
             FloatingActionButton(
                 modifier = Modifier.size(56.dp),
-                imageID = null,
-                onClickButton = {
+                onClick = {
                     navController.navigate(Routing.InquiryScreen.routeName)
                 }
             )

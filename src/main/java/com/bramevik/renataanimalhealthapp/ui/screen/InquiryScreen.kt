@@ -96,9 +96,9 @@ fun InquiryScreen(
         // Dismissing only hides the dialog and keeps the screen; the negative action leaves the
         // screen through the back stack.
         DeleteDialogBox(
-            onDismissRequest = { openDialog.value = false },
-            onPositiveClick = {},
-            onNegativeClick = { navController.popBackStack() }
+            onDismiss = { openDialog.value = false },
+            onCancel = {},
+            onDelete = { navController.popBackStack() }
         )
     }
 
@@ -114,11 +114,11 @@ fun InquiryScreen(
 
             TopBar(
                 title = "Inquiry",
-                navIcon = Icons.Default.ArrowBack,
-                state = TopBarState(showSearch = false),
-                onNavClicked = {
+                icon = Icons.Default.ArrowBack,
+                topBarState = TopBarState(isSearchVisible = false),
+                initStatement = {
                 },
-                onNavBack = { navController.popBackStack() })
+                navigation = { navController.popBackStack() })
 
             Spacer24DPH()
 
@@ -192,15 +192,14 @@ fun InquiryScreen(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .height(48.dp),
-                    text = "Send mail",
-                    startIcon = R.drawable.help,
-                    enabled = true,
-                    onButtonClicked = {
+                    title = "Send mail",
+                    imageId = R.drawable.help,
+                    onClick = {
                         model.postInquiry(
                             PostInquiryModel(
                                 name = name.value,
-                                emailId = emailId.value,
-                                phoneNumber = phone.value,
+                                email = emailId.value,
+                                phone = phone.value,
                                 subject = subject.value,
                                 details = details.value
                             )

@@ -20,6 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import com.bramevik.common_ui.component.PulseLoading
+import com.bramevik.common_ui.component.helper.CommonUiState
 import com.bramevik.common_ui.component.tool_bar.TopBar
 import com.bramevik.common_ui.component.tool_bar.TopBarState
 import com.bramevik.model.ImageEntity
@@ -29,7 +30,6 @@ import com.bramevik.renataanimalhealthapp.viewmodel.ProductDetailsViewModel
 import com.bramevik.routing.Routing
 import com.bramevik.theme.RenataAnimalTheme
 import com.bramevik.utils.AppUtils
-import com.bramevik.utils.CommonState
 
 @Composable
 fun ProductListScreen(
@@ -37,7 +37,7 @@ fun ProductListScreen(
     model: ProductDetailsViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val commonState: CommonState = model.uiState.collectAsState().value
+    val commonState: CommonUiState = model.uiState.collectAsState().value
     // This is not remembered, so it resets to empty on every recomposition and is refilled below
     // before the grid reads it.
     var imageList: List<ImageEntity> = emptyList()
@@ -72,7 +72,7 @@ fun ProductListScreen(
                     navController.popBackStack()
                 })
             Column(Modifier.padding(8.dp)) {
-                val product = model.productImageList.observeAsState().value
+                val product = model.getProductImageList().observeAsState().value
                 Log.d("image", product.toString())
                 if (product != null) {
                     // Until the image LiveData emits, the grid renders with no images.

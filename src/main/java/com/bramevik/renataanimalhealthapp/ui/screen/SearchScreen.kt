@@ -83,7 +83,7 @@ fun SearchScreen(
                 title = "Medicine List",
                 Icons.Default.ArrowBack,
                 topBarState = TopBarState(
-                    onBackPress = true,
+                    isSearchVisible = true,
                 ),
                 onNavigationClick = { navController.popBackStack() },
                 onSearchTextChange = {
@@ -135,7 +135,7 @@ fun SearchItem(title : String, onClick : ()-> Unit){
         TextView14_W700(modifier = Modifier
             .fillMaxWidth()
             .weight(5f),
-            txt= title,color = MaterialTheme.colorScheme.scrim)
+            text= title,color = MaterialTheme.colorScheme.scrim)
         Spacer4DPW()
         Icon(
             imageVector = Icons.Default.ArrowForwardIos,
