@@ -1,11 +1,14 @@
 package com.bramevik.theme
 
 import android.app.Activity
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
@@ -84,7 +87,9 @@ fun RenataAnimalTheme(
 
   MaterialTheme(
     colorScheme = colorScheme,
-    typography = Typography,
-    content = content
-  )
+    typography = Typography
+  ) {
+    // material3 1.2.1 provides a legacy ripple as LocalIndication, which clickable refuses.
+    CompositionLocalProvider(LocalIndication provides ripple(), content = content)
+  }
 }
