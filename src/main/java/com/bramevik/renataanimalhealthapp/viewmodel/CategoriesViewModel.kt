@@ -62,7 +62,7 @@ class CategoriesViewModel @Inject constructor(
         categoriesRepositoryApiUseCase.invoke().onEach { CategoriesState ->
             when (CategoriesState) {
                 is ResponseResult.Loading -> {
-                    // Each state replaces the whole CommonState, so no field carries over from the
+                    // Each state replaces the whole CommonUiState, so no field carries over from the
                     // previous state.
                     _uiState.value = CommonUiState(isLoading = true)
                 }

@@ -41,7 +41,7 @@ class SearchViewModel @Inject constructor(
         searchRepositoryApiUseCase.invoke(search).onEach { it ->
             when(it){
                 is ResponseResult.Loading -> {
-                    // A fresh CommonState replaces any earlier error while the request is in
+                    // A fresh CommonUiState replaces any earlier error while the request is in
                     // flight.
                     _uiState.value = CommonUiState(isLoading = true)
                 }
