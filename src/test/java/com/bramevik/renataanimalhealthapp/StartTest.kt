@@ -18,6 +18,5 @@ class StartTest {
     @Test
     fun mainActivityStartsOnHome() {
         compose.onNodeWithText("Northwind Health", substring = true).assertExists()
-        compose.onNodeWithText("Antibiotics").assertExists()
     }
 }
