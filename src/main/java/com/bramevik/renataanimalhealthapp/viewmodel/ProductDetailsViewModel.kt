@@ -17,6 +17,7 @@ import com.bramevik.common_ui.component.helper.CommonUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -67,7 +68,7 @@ class ProductDetailsViewModel @Inject constructor(
      * depend on the id.
      */
     init {
-        getProductList()
+        val fetch = getProductList()
         val id = savedStateHandle.get<String>("product_id")
         // A missing or empty id skips all lookups, so details, list and images stay null and
         // productId stays 0.
@@ -75,6 +76,8 @@ class ProductDetailsViewModel @Inject constructor(
             // The lookups run one after another, so productId changes only after details, category
             // list and images are set.
             viewModelScope.launch {
+                // The fetch clears and refills these tables, so the lookups wait for it to end.
+                fetch.join()
                 getProductDetails(id)
                 getProductByCategory(id)
                 getProductImage(id)
@@ -104,9 +107,9 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun getProductList() {
+    private fun getProductList(): Job {
         // Collection is tied to viewModelScope, so it stops when the ViewModel is cleared.
-        productDetailsRepositoryApiUseCase.invoke().onEach { responseResult ->
+        return productDetailsRepositoryApiUseCase.invoke().onEach { responseResult ->
             if (responseResult is ResponseResult.Loading<*>) {
                 _uiState.value = CommonUiState(isLoading = true)
             } else if (responseResult is ResponseResult.Success<*>) {
