@@ -15,8 +15,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bramevik.cachemanager.CacheManager
 import com.bramevik.common_ui.component.helper.CommonUiState
-import com.bramevik.network.NetworkModule
-import com.bramevik.renataanimalhealthapp.di.AppModule
 import com.bramevik.renataanimalhealthapp.model.inquiry.PostInquiryModel
 import com.bramevik.renataanimalhealthapp.model.inquiry.Validation
 import com.bramevik.renataanimalhealthapp.network.inquiry.InquiryRepositoryApiUseCase
@@ -91,11 +89,7 @@ class InquiryTest {
 
     /** Posts through the app's own use case, repository and Retrofit interface; returns the settled state. */
     private fun post(model: PostInquiryModel): Pair<InquiryViewModel, CommonUiState> {
-        val api = AppModule.provideAuthNetworkCallback(
-            NetworkModule.provideOkHttpClient(CacheManager(context), context),
-            NetworkModule.provideMoshi(),
-            StubServer.baseUrl()
-        )
+        val api = stubApi(context)
         val viewModel = InquiryViewModel(CacheManager(context), InquiryRepositoryApiUseCase(InquiryRepositoryImp(api)))
         viewModel.postInquiry(model)
         assertEquals(true, viewModel.uiState.value.isLoading)

@@ -12,12 +12,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.bramevik.cachemanager.CacheManager
 import com.bramevik.cachemanager.LocalCashModule
 import com.bramevik.model.ImageEntity
 import com.bramevik.model.ProductDetailsEntity
-import com.bramevik.network.NetworkModule
-import com.bramevik.renataanimalhealthapp.di.AppModule
 import com.bramevik.renataanimalhealthapp.network.product_list.ProductListRepositoryImp
 import com.bramevik.renataanimalhealthapp.ui.component.getImage
 import com.bramevik.renataanimalhealthapp.ui.screen.getImageList
@@ -141,14 +138,7 @@ class ProductTest {
         assertThrows(NullPointerException::class.java) { getImage("4", listOf(ImageEntity(4, product_id = 4))) }
     }
 
-    private fun repository(baseUrl: String = StubServer.baseUrl()) = ProductListRepositoryImp(
-        AppModule.provideAuthNetworkCallback(
-            NetworkModule.provideOkHttpClient(CacheManager(context), context),
-            NetworkModule.provideMoshi(),
-            baseUrl
-        ),
-        dao
-    )
+    private fun repository(baseUrl: String = StubServer.baseUrl()) = ProductListRepositoryImp(stubApi(context, baseUrl), dao)
 
     @Test
     fun storingReplacesTheProductsAndKeepsEachWithItsImages() = runBlocking {

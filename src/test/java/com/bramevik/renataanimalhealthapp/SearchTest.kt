@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.bramevik.cachemanager.CacheManager
 import com.bramevik.network.NetworkModule
-import com.bramevik.renataanimalhealthapp.di.AppModule
 import com.bramevik.renataanimalhealthapp.network.search.SearchRepositoryApiUseCase
 import com.bramevik.renataanimalhealthapp.network.search.SearchRepositoryImp
 import com.bramevik.renataanimalhealthapp.viewmodel.SearchViewModel
@@ -67,7 +66,7 @@ class SearchTest {
         fun viewModel(url: String, client: OkHttpClient = NetworkModule.provideOkHttpClient(cacheManager, context)) =
             SearchViewModel(
                 cacheManager,
-                SearchRepositoryApiUseCase(SearchRepositoryImp(AppModule.provideAuthNetworkCallback(client, NetworkModule.provideMoshi(), url)))
+                SearchRepositoryApiUseCase(SearchRepositoryImp(stubApi(context, url, client)))
             )
         // The answers resume on the main looper, which waitForIdle runs
         fun waitFor(done: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); done() }

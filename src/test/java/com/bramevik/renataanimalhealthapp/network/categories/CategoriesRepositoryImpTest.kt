@@ -2,12 +2,10 @@ package com.bramevik.renataanimalhealthapp.network.categories
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.bramevik.cachemanager.CacheManager
 import com.bramevik.cachemanager.LocalCashModule
 import com.bramevik.model.CategoryEntity
-import com.bramevik.network.NetworkModule
 import com.bramevik.renataanimalhealthapp.StubServerRule
-import com.bramevik.renataanimalhealthapp.di.AppModule
+import com.bramevik.renataanimalhealthapp.stubApi
 import com.bramevik.stub.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,14 +23,7 @@ class CategoriesRepositoryImpTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val dao = LocalCashModule.provideDatabase("test_db", context).categoryDao
 
-    private fun repository(baseUrl: String = StubServer.baseUrl()) = CategoriesRepositoryImp(
-        AppModule.provideAuthNetworkCallback(
-            NetworkModule.provideOkHttpClient(CacheManager(context), context),
-            NetworkModule.provideMoshi(),
-            baseUrl
-        ),
-        dao
-    )
+    private fun repository(baseUrl: String = StubServer.baseUrl()) = CategoriesRepositoryImp(stubApi(context, baseUrl), dao)
 
     @Test
     fun successReplacesTheStoredCategories() = runBlocking {
