@@ -6,7 +6,9 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import com.bramevik.cachemanager.LocalCashModule
 import com.bramevik.renataanimalhealthapp.MyApplication
 import com.bramevik.renataanimalhealthapp.StubServerRule
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +27,9 @@ class RefreshDataWorkerTest {
             .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
-        assertEquals(4, LocalCashModule.provideDatabase(LocalCashModule.provideDatabaseName(), app).categoryDao.getCategory().size)
+        val dao = LocalCashModule.provideDatabase(LocalCashModule.provideDatabaseName(), app).categoryDao
+        // WorkManager may run the app's scheduled refresh beside this one, which empties the table
+        // before it refills it.
+        withTimeout(10_000) { while (dao.getCategory().size != 4) delay(50) }
     }
 }
