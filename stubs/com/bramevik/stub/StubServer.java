@@ -1,10 +1,15 @@
-// StubServer: a stand-in for the app's server, which can't be had. A small HTTP server (JDK only)
-// written from what ApiInterface and the model classes ask; every answer is computed from
-// data.json beside this file and from the request. Start: StubServer.start(port) from a test
-// (0: any free port; it returns the base URL), or from the module folder on the command line:
-// `java stubs/com/bramevik/stub/StubServer.java [port, default 8080] [data file]`.
+// StubServer: a stand-in for the app's server, which can't be had. A small HTTP server (the JDK's,
+// with Gson for JSON) written from what ApiInterface and the model classes ask; every answer is
+// computed from data.json beside this file and from the request. Start: StubServer.start(port)
+// from a test (0: any free port; it returns the base URL), or from the module folder on the
+// command line with Gson's jar on the class path (see README.md):
+// `java -cp <gson jar> stubs/com/bramevik/stub/StubServer.java [port, default 8080] [data file]`.
 package com.bramevik.stub;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,6 +18,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -32,6 +38,10 @@ public final class StubServer {
     public static final String DEFAULT_DATA = "stubs/com/bramevik/stub/data.json";
     /** The fields of an inquiry that submit-query requires, in the order they are checked. */
     private static final String[] REQUIRED = {"name", "email", "phone", "subject", "details"};
+    /** Reads whole numbers as whole numbers, writes nulls and leaves '&', '<', '=' as they are. */
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .serializeNulls().disableHtmlEscaping().create();
+    private static final Type OBJECT = new TypeToken<Map<String, Object>>() { }.getType();
 
     private static HttpServer server;
     private static String baseUrl;
@@ -51,10 +61,9 @@ public final class StubServer {
         return start(port, DEFAULT_DATA);
     }
 
-    @SuppressWarnings("unchecked")
     public static synchronized String start(int port, String dataFile) throws IOException {
         stop();
-        data = (Map<String, Object>) new Json(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).value();
+        data = GSON.fromJson(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8), OBJECT);
         inquiries.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubServer::handle);
@@ -94,7 +103,7 @@ public final class StubServer {
                 send(exchange, 200, "application/json", envelope(200, "Search result", search(text)));
             } else if (method.equals("POST") && path.equals("/submit-query")) {
                 send(exchange, 200, "application/json", submit(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            } else if (method.equals("GET") && path.startsWith("/images/") && Json.write(data).contains("\"" + path.substring(1) + "\"")) {
+            } else if (method.equals("GET") && path.startsWith("/images/") && GSON.toJson(data).contains("\"" + path.substring(1) + "\"")) {
                 send(exchange, 200, "image/png", png(path));
             } else {
                 send(exchange, 404, "application/json", envelope(404, "Not found: " + method + " " + path, null));
@@ -120,12 +129,14 @@ public final class StubServer {
         return value instanceof String && ((String) value).toLowerCase(Locale.ROOT).contains(text);
     }
 
-    @SuppressWarnings("unchecked")
     private static String submit(String body) {
         Map<String, Object> inquiry;
         try {
-            inquiry = (Map<String, Object>) new Json(body).value();
+            inquiry = GSON.fromJson(body, OBJECT);
         } catch (RuntimeException e) {
+            inquiry = null;
+        }
+        if (inquiry == null) {
             return envelope(400, "The request body is not a JSON object.", null);
         }
         for (String field : REQUIRED) {
@@ -149,7 +160,7 @@ public final class StubServer {
         if (payload != null) {
             answer.put("data", payload);
         }
-        return Json.write(answer).replaceAll("\"((images|inserts)/[^\"]*)\"", "\"" + baseUrl + "$1\"");
+        return GSON.toJson(answer).replaceAll("\"((images|inserts)/[^\"]*)\"", "\"" + baseUrl + "$1\"");
     }
 
     /** A tiny PNG whose colour follows from the image's path. */
@@ -175,147 +186,6 @@ public final class StubServer {
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
-        }
-    }
-
-    /** A minimal JSON reader (objects, arrays, strings, numbers, true/false/null) and writer. */
-    static final class Json {
-        private final String s;
-        private int i;
-
-        Json(String s) {
-            this.s = s;
-        }
-
-        Object value() {
-            Object v = read();
-            skip();
-            if (i != s.length()) {
-                throw new IllegalArgumentException("JSON: extra text at " + i);
-            }
-            return v;
-        }
-
-        private Object read() {
-            skip();
-            char c = s.charAt(i);
-            if (c == '{') {
-                Map<String, Object> map = new LinkedHashMap<>();
-                i++;
-                skip();
-                if (s.charAt(i) == '}') {
-                    i++;
-                    return map;
-                }
-                do {
-                    skip();
-                    String key = (String) read();
-                    skip();
-                    expect(':');
-                    map.put(key, read());
-                    skip();
-                } while (s.charAt(i++) == ',');
-                if (s.charAt(i - 1) != '}') {
-                    throw new IllegalArgumentException("JSON: '}' expected at " + (i - 1));
-                }
-                return map;
-            } else if (c == '[') {
-                List<Object> list = new ArrayList<>();
-                i++;
-                skip();
-                if (s.charAt(i) == ']') {
-                    i++;
-                    return list;
-                }
-                do {
-                    list.add(read());
-                    skip();
-                } while (s.charAt(i++) == ',');
-                if (s.charAt(i - 1) != ']') {
-                    throw new IllegalArgumentException("JSON: ']' expected at " + (i - 1));
-                }
-                return list;
-            } else if (c == '"') {
-                StringBuilder b = new StringBuilder();
-                i++;
-                while ((c = s.charAt(i++)) != '"') {
-                    if (c == '\\') {
-                        c = s.charAt(i++);
-                        switch (c) {
-                            case 'n': b.append('\n'); break;
-                            case 't': b.append('\t'); break;
-                            case 'r': b.append('\r'); break;
-                            case 'b': b.append('\b'); break;
-                            case 'f': b.append('\f'); break;
-                            case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                            default: b.append(c);
-                        }
-                    } else {
-                        b.append(c);
-                    }
-                }
-                return b.toString();
-            } else if (s.startsWith("true", i)) {
-                i += 4;
-                return Boolean.TRUE;
-            } else if (s.startsWith("false", i)) {
-                i += 5;
-                return Boolean.FALSE;
-            } else if (s.startsWith("null", i)) {
-                i += 4;
-                return null;
-            }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
-                i++;
-            }
-            String number = s.substring(start, i);
-            if (number.isEmpty()) {
-                throw new IllegalArgumentException("JSON: unexpected '" + c + "' at " + start);
-            }
-            return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : (Object) Double.valueOf(number);
-        }
-
-        private void skip() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
-                i++;
-            }
-        }
-
-        private void expect(char c) {
-            if (s.charAt(i++) != c) {
-                throw new IllegalArgumentException("JSON: '" + c + "' expected at " + (i - 1));
-            }
-        }
-
-        @SuppressWarnings("unchecked")
-        static String write(Object v) {
-            if (v == null || v instanceof Boolean || v instanceof Number) {
-                return String.valueOf(v);
-            } else if (v instanceof Map) {
-                StringBuilder b = new StringBuilder("{");
-                for (Map.Entry<String, Object> e : ((Map<String, Object>) v).entrySet()) {
-                    b.append(b.length() > 1 ? "," : "").append(write(e.getKey())).append(':').append(write(e.getValue()));
-                }
-                return b.append('}').toString();
-            } else if (v instanceof List) {
-                StringBuilder b = new StringBuilder("[");
-                for (Object o : (List<Object>) v) {
-                    b.append(b.length() > 1 ? "," : "").append(write(o));
-                }
-                return b.append(']').toString();
-            }
-            StringBuilder b = new StringBuilder("\"");
-            for (char c : v.toString().toCharArray()) {
-                if (c == '"' || c == '\\') {
-                    b.append('\\').append(c);
-                } else if (c < 0x20) {
-                    b.append(String.format("\\u%04x", (int) c));
-                } else {
-                    b.append(c);
-                }
-            }
-            return b.append('"').toString();
         }
     }
 }
