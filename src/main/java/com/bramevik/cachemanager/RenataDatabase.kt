@@ -30,6 +30,7 @@ import com.bramevik.model.ProductDetailsEntity
 
         companion object {
 
+            @Volatile
             private var instance: RenataDatabase? = null
 
             /**
@@ -37,7 +38,8 @@ import com.bramevik.model.ProductDetailsEntity
              * alive by the cached instance.
              */
             fun getInstance(context: Context): RenataDatabase {
-
+                // One caller at a time, so two threads can't each build an instance.
+                synchronized(this) {
                 if (instance == null)
                     instance = Room.databaseBuilder(
                         context.applicationContext,
@@ -46,7 +48,7 @@ import com.bramevik.model.ProductDetailsEntity
                     ).fallbackToDestructiveMigration().build()
 
                 return instance!!
-
+                }
             }
 
 

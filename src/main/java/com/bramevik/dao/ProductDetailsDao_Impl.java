@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Data access for product_details. It offers only bulk insert and read-all, so rows stay until
- * another insert with the same id replaces them.
+ * Data access for product_details. It offers only bulk insert and read-all; an insert skips a
+ * product whose id is already stored, so stored rows keep their values.
  */
 public final class ProductDetailsDao_Impl implements ProductDetailsDao {
     private final RoomDatabase __db;
@@ -36,7 +36,7 @@ public final class ProductDetailsDao_Impl implements ProductDetailsDao {
                 // The 13 placeholders match the 13 listed columns in order. Bind positions 1 to 13
                 // below, and the cursor reads in getProductDetails, must change together with this
                 // list.
-                return "INSERT OR REPLACE INTO `product_details` (`id`,`composition`,`dosage`,`indication`,`name`,`pack_size`,`precaution`,`product_category_id`,`resource`,`side_effects`,`storage`,`title`,`use_in_pregnancy`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `product_details` (`id`,`composition`,`dosage`,`indication`,`name`,`pack_size`,`precaution`,`product_category_id`,`resource`,`side_effects`,`storage`,`title`,`use_in_pregnancy`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

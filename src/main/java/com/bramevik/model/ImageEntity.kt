@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = TableName.PRODUCT_IMAGE)
 data class ImageEntity(
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     val id : Int? = 0,
 

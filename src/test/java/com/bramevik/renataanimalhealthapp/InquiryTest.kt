@@ -15,12 +15,15 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bramevik.cachemanager.CacheManager
 import com.bramevik.common_ui.component.helper.CommonUiState
+import com.bramevik.network.NetworkModule
 import com.bramevik.renataanimalhealthapp.model.inquiry.PostInquiryModel
 import com.bramevik.renataanimalhealthapp.model.inquiry.Validation
+import com.bramevik.renataanimalhealthapp.network.ApiInterface
 import com.bramevik.renataanimalhealthapp.network.inquiry.InquiryRepositoryApiUseCase
 import com.bramevik.renataanimalhealthapp.network.inquiry.InquiryRepositoryImp
 import com.bramevik.renataanimalhealthapp.viewmodel.InquiryViewModel
 import com.bramevik.stub.StubServer
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -88,8 +91,7 @@ class InquiryTest {
     }
 
     /** Posts through the app's own use case, repository and Retrofit interface; returns the settled state. */
-    private fun post(model: PostInquiryModel): Pair<InquiryViewModel, CommonUiState> {
-        val api = stubApi(context)
+    private fun post(model: PostInquiryModel, api: ApiInterface = stubApi(context)): Pair<InquiryViewModel, CommonUiState> {
         val viewModel = InquiryViewModel(CacheManager(context), InquiryRepositoryApiUseCase(InquiryRepositoryImp(api)))
         viewModel.postInquiry(model)
         assertEquals(true, viewModel.uiState.value.isLoading)
@@ -117,9 +119,18 @@ class InquiryTest {
     }
 
     @Test
-    fun noAnswerEndsTheLoadingWithoutErrorOrSuccess() {
+    fun anotherStatusCodeWithoutMessageShowsAnUnexpectedError() {
+        val noMessage = NetworkModule.provideOkHttpClient(CacheManager(context), context).newBuilder().addInterceptor {
+            it.proceed(it.request()).newBuilder().body("{\"status_code\":500}".toResponseBody()).build()
+        }.build()
+        val (_, state) = post(inquiry(), stubApi(context, client = noMessage))
+        assertEquals(CommonUiState(error = "UNEXPECTED_ERROR"), state)
+    }
+
+    @Test
+    fun noAnswerEndsTheLoadingWithTheError() {
         StubServer.stop()
         val (_, state) = post(inquiry())
-        assertEquals(CommonUiState(isLoading = false), state)
+        assertEquals(CommonUiState(isLoading = false, error = "Couldn't reach server. Check your internet connection."), state)
     }
 }

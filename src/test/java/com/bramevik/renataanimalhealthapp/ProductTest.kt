@@ -2,6 +2,7 @@ package com.bramevik.renataanimalhealthapp
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,24 +11,32 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.bramevik.cachemanager.CacheManager
 import com.bramevik.cachemanager.LocalCashModule
 import com.bramevik.model.ImageEntity
 import com.bramevik.model.ProductDetailsEntity
+import com.bramevik.network.NetworkModule
+import com.bramevik.renataanimalhealthapp.network.product_list.ProductDetailsRepositoryApiUseCase
 import com.bramevik.renataanimalhealthapp.network.product_list.ProductListRepositoryImp
 import com.bramevik.renataanimalhealthapp.ui.component.getImage
 import com.bramevik.renataanimalhealthapp.ui.screen.getImageList
+import com.bramevik.renataanimalhealthapp.viewmodel.ProductDetailsViewModel
 import com.bramevik.stub.StubServer
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
 class ProductTest {
@@ -105,7 +114,7 @@ class ProductTest {
         scenario.onActivity {
             val intent = shadowOf(it).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, intent.action)
-            assertEquals("http://docs.google.com/viewer?url=${StubServer.baseUrl()}inserts/product-1.pdf", intent.dataString)
+            assertEquals("http://docs.google.com/viewer?url=" + Uri.encode("${StubServer.baseUrl()}inserts/product-1.pdf"), intent.dataString)
             assertEquals("text/html", intent.type)
         }
     }
@@ -138,7 +147,8 @@ class ProductTest {
         assertThrows(NullPointerException::class.java) { getImage("4", listOf(ImageEntity(4, product_id = 4))) }
     }
 
-    private fun repository(baseUrl: String = StubServer.baseUrl()) = ProductListRepositoryImp(stubApi(context, baseUrl), dao)
+    private fun repository(baseUrl: String = StubServer.baseUrl(), client: OkHttpClient = NetworkModule.provideOkHttpClient(CacheManager(context), context)) =
+        ProductListRepositoryImp(stubApi(context, baseUrl, client), dao)
 
     @Test
     fun storingReplacesTheProductsAndKeepsEachWithItsImages() = runBlocking {
@@ -164,20 +174,43 @@ class ProductTest {
     }
 
     @Test
-    fun aFailedCallKeepsTheStoredProductsAndGivesAnEmptyAnswer() = runBlocking {
-        dao.insertProductDetails(listOf(ProductDetailsEntity(99, name = "Old", product_category_id = 1)))
-        dao.insertProductImage(listOf(ImageEntity(99, product_id = 99, product_image = "old")))
+    fun productsWithoutImagesOrCategoryAndNullEntriesAreStored() = runBlocking {
+        val body = """{"status_code":200,"data":[null,{"id":50,"name":"Loose","images":null},
+            {"id":51,"name":"Uncategorised","images":[{"id":70,"product_id":51,"product_image":"x.png"}]}]}"""
+        val answer = NetworkModule.provideOkHttpClient(CacheManager(context), context).newBuilder()
+            .addInterceptor { it.proceed(it.request()).newBuilder().body(body.toResponseBody()).build() }.build()
 
-        val errorAnswer = repository(StubServer.baseUrl() + "missing/").getProductDetails()
-        StubServer.stop()
-        val noAnswer = repository().getProductDetails()
+        repository(client = answer).getProductDetails()
 
-        for (response in listOf(errorAnswer, noAnswer)) {
-            assertNull(response.data)
-            assertEquals(200, response.status_code)
-            assertEquals("", response.message)
+        assertEquals("Loose", dao.getProductDetails("50").name)
+        assertEquals(listOf(ImageEntity(70, null, 51, null, "x.png")), dao.getProductImage("51"))
+    }
+
+    @Test
+    fun aFailedCallIsThrownOnKeepsTheStoredProductsAndReachesTheViewModelAsError() {
+        runBlocking {
+            dao.insertProductDetails(listOf(ProductDetailsEntity(99, name = "Old", product_category_id = 1)))
+            dao.insertProductImage(listOf(ImageEntity(99, product_id = 99, product_image = "old")))
         }
-        assertEquals(listOf("Old"), dao.getProductList("1").map { it.name })
-        assertEquals(listOf("old"), dao.getProductImage("99").map { it.product_image })
+        assertThrows(HttpException::class.java) { runBlocking { repository(StubServer.baseUrl() + "missing/").getProductDetails() } }
+        StubServer.stop()
+        assertThrows(IOException::class.java) { runBlocking { repository().getProductDetails() } }
+        runBlocking {
+            assertEquals(listOf("Old"), dao.getProductList("1").map { it.name })
+            assertEquals(listOf("old"), dao.getProductImage("99").map { it.product_image })
+        }
+
+        val viewModel = ProductDetailsViewModel(CacheManager(context), ProductDetailsRepositoryApiUseCase(repository()), dao, SavedStateHandle())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.error == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Couldn't reach server. Check your internet connection.", viewModel.uiState.value.error)
+    }
+
+    @Test
+    fun productDetailsDaoKeepsAStoredProductOnInsert() = runBlocking {
+        val details = LocalCashModule.provideDatabase("product_test_db", context).productDetails
+        details.insertProductDetails(listOf(ProductDetailsEntity(5, name = "Stored")))
+        details.insertProductDetails(listOf(ProductDetailsEntity(5, name = "Again"), ProductDetailsEntity(6, name = "New")))
+        assertEquals(listOf("Stored", "New"), details.getProductDetails().map { it.name })
     }
 }

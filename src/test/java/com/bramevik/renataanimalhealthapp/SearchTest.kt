@@ -87,11 +87,12 @@ class SearchTest {
         assertEquals("Not found: GET /missing/search-product/x", refused.uiState.value.error)
         assertNull(refused.getSearchDataResponse.value)
 
-        // No answer: loading ends, nothing is listed
+        // No answer: loading ends with the error, nothing is listed
         StubServer.stop()
         val down = viewModel(StubServer.baseUrl())
         down.getSearchData("injection")
         waitFor { down.uiState.value.isLoading == false }
+        assertEquals("Couldn't reach server. Check your internet connection.", down.uiState.value.error)
         assertNull(down.getSearchDataResponse.value)
     }
 }

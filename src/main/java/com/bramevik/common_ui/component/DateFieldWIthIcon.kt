@@ -34,10 +34,9 @@ fun DateFieldWithIcon(
 ) {
     val context = LocalContext.current
     val datePickerDialog = remember { mutableStateOf(false) }
-    // Starts at today's date formatted "dd MMM yyyy", so whatever the caller put in date is
-    // overwritten on first composition.
+    // Starts at the caller's date, or at today's date formatted "dd MMM yyyy" when it is empty.
     val selectedDate = remember {
-        mutableStateOf(DateTimeUtils.getCurrentDateTime("dd MMM yyyy"))
+        mutableStateOf(date.value.ifEmpty { DateTimeUtils.getCurrentDateTime("dd MMM yyyy") })
     }
     // Holds the selectedDate state object itself, not its string value.
     val dialogState = remember { mutableStateOf(selectedDate) }

@@ -45,7 +45,7 @@ fun FloatingActionButton(
         // align(BottomEnd) overrides the Box's TopStart alignment for this child.
         Card(
             modifier = modifier.align(Alignment.BottomEnd).clickable(onClick = onClick),
-            shape = CircleShape
+            shape = shape
         ) {
 
         }
@@ -76,7 +76,7 @@ fun FloatingButtonRectangle(
         shape = CircleShape
         ) {
         Row(
-            modifier=modifier
+            modifier=Modifier
                 .clip(CircleShape)
                 .background(backgroundColor)
                 .padding(8.dp),

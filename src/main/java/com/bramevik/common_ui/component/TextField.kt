@@ -99,7 +99,7 @@ fun BasicTextField(
         BasicTextField(
             value = inputValue.value,
             onValueChange = { inputValue.value = it },
-            modifier = Modifier
+            modifier = modifier
                 .focusRequester(focusRequester)
                 .drawCustomIndicatorLine(
                     BorderStroke(if (isIndicatorLine) 1.dp else 0.dp, indicatorColor),

@@ -126,7 +126,7 @@ fun TextView14_W400UnderLine(
     Text(
         text = text,
         modifier = modifierz,
-        style = MaterialTheme.typography.bodyMedium.copy(fontFamily = fonts_noto_serif),
+        style = MaterialTheme.typography.bodyMedium.let { if (isNotoSherif) it.copy(fontFamily = fonts_noto_serif) else it },
         textAlign = TextAlign.Start,
         color = color,
         onTextLayout = { layoutResult ->
@@ -240,7 +240,8 @@ fun TextToHtml(
 
 ){
     val  context = LocalContext.current
-    val webView = WebView(context).apply {
+    // Remembered, so recomposition reuses the one WebView that is shown and destroyed below.
+    val webView = remember(context) { WebView(context).apply {
         // Full width with wrap-content height lets the page take its content height within the
         // modifier's bounds.
         layoutParams = ViewGroup.LayoutParams(
@@ -267,7 +268,7 @@ fun TextToHtml(
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
             }
-        }}
+        }} }
     System.out.print(value)
     // Load the HTML content
     AndroidView(

@@ -48,7 +48,7 @@ fun ProductDetailsEntity.toDao(): Product {
  * The category id comes from the caller, not from the image, so the stored row is tied to the
  * category it was fetched under.
  */
-fun Image.toEntity(categoryId: Int): ImageEntity {
+fun Image.toEntity(categoryId: Int?): ImageEntity {
     return ImageEntity(
         id = this.id,
         image = this.image,

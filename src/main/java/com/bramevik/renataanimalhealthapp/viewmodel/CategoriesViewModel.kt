@@ -78,15 +78,15 @@ class CategoriesViewModel @Inject constructor(
                         // "not loaded" rather than "no categories".
                         _categoriesData.value = CategoriesState.data!!.data
                     } else {
-                        _uiState.value.error = CategoriesState.data!!.message!!
-                        _uiState.value = CommonUiState(error = CategoriesState.data!!.message!!)
+                        _uiState.value.error = CategoriesState.data?.message ?: "UNEXPECTED_ERROR"
+                        _uiState.value = CommonUiState(error = CategoriesState.data?.message ?: "UNEXPECTED_ERROR")
                     }
                 }
 
                 is ResponseResult.Error -> {
                     _uiState.value = CommonUiState(isLoading = false)
                     _uiState.value.error = CategoriesState.message ?: "UNEXPECTED_ERROR"
-                    _uiState.value = CommonUiState(isLoading = false)
+                    _uiState.value = CommonUiState(isLoading = false, error = CategoriesState.message ?: "UNEXPECTED_ERROR")
                 }
             }
         }.launchIn(viewModelScope)

@@ -67,17 +67,17 @@ class InquiryViewModel @Inject constructor(
                             _uiState.value = CommonUiState(success = true)
                             // The server's success text is shown through message, separate from
                             // uiState.
-                            _message.value = InquiryState.data!!.message!!
+                            _message.value = InquiryState.data!!.message ?: ""
                         } else {
-                            _uiState.value.error = InquiryState.data!!.message!!
-                            _uiState.value = CommonUiState(error = InquiryState.data!!.message!!)
+                            _uiState.value.error = InquiryState.data?.message ?: "UNEXPECTED_ERROR"
+                            _uiState.value = CommonUiState(error = InquiryState.data?.message ?: "UNEXPECTED_ERROR")
                         }
                     }
 
                     is ResponseResult.Error -> {
                         _uiState.value = CommonUiState(isLoading = false)
                         _uiState.value.error = InquiryState.message ?: "UNEXPECTED_ERROR"
-                        _uiState.value = CommonUiState(isLoading = false)
+                        _uiState.value = CommonUiState(isLoading = false, error = InquiryState.message ?: "UNEXPECTED_ERROR")
                     }
                 }
             }.launchIn(viewModelScope)

@@ -118,13 +118,13 @@ class ProductDetailsViewModel @Inject constructor(
                     _uiState.value = CommonUiState(isLoading = false)
                     val responseData = (responseResult.data as ProductDetailsResponse).data
                 } else {
-                    _uiState.value.error = responseResult.data?.message!!
-                    _uiState.value = CommonUiState(error = responseResult.data!!.message!!)
+                    _uiState.value.error = responseResult.data?.message ?: "UNEXPECTED_ERROR"
+                    _uiState.value = CommonUiState(error = responseResult.data?.message ?: "UNEXPECTED_ERROR")
                 }
             } else if (responseResult is ResponseResult.Error) {
                 _uiState.value = CommonUiState(isLoading = false)
                 _uiState.value.error = responseResult.message ?: "UNEXPECTED_ERROR"
-                _uiState.value = CommonUiState(isLoading = false)
+                _uiState.value = CommonUiState(isLoading = false, error = responseResult.message ?: "UNEXPECTED_ERROR")
             }
         }.launchIn(this.viewModelScope)
     }

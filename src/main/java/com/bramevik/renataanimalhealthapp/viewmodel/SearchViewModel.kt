@@ -52,15 +52,15 @@ class SearchViewModel @Inject constructor(
                         _uiState.value = CommonUiState(isLoading = false)
                         _searchData.value = it.data!!.data
                     } else {
-                        _uiState.value.error = it.data!!.message!!
-                        _uiState.value = CommonUiState(error = it.data!!.message!!)
+                        _uiState.value.error = it.data?.message ?: "UNEXPECTED_ERROR"
+                        _uiState.value = CommonUiState(error = it.data?.message ?: "UNEXPECTED_ERROR")
                     }
                 }
                 is ResponseResult.Error -> {
                     // Clears the loading flag so a failed request stops showing progress.
                     _uiState.value = CommonUiState(isLoading = false)
                     _uiState.value.error = it.message ?: "UNEXPECTED_ERROR"
-                    _uiState.value = CommonUiState(isLoading = false)
+                    _uiState.value = CommonUiState(isLoading = false, error = it.message ?: "UNEXPECTED_ERROR")
                 }
             }
         }.launchIn(viewModelScope)

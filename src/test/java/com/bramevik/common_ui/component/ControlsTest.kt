@@ -7,10 +7,14 @@ import android.content.DialogInterface
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -58,6 +62,14 @@ class ControlsTest {
         val picked = format(GregorianCalendar(2024, 2, 5).time)
         compose.onNodeWithText(picked).assertIsDisplayed()
         assertEquals(picked, date.value)
+    }
+
+    @Test
+    fun textFieldTakesTheCallersModifierAndWritesTheTypedText() {
+        val text = mutableStateOf("")
+        compose.setContent { BasicTextField(modifier = Modifier.testTag("field"), inputValue = text) }
+        compose.onNodeWithTag("field").performTextInput("Cattle")
+        assertEquals("Cattle", text.value)
     }
 
     @Test

@@ -19,8 +19,8 @@ class CategoriesRepositoryImp @Inject constructor(
 ) : CategoriesRepository {
 
     /**
-     * A successful fetch replaces the local category table and is returned as is. Otherwise the
-     * result is built locally.
+     * A successful fetch replaces the local category table and is returned as is. An error status
+     * is thrown on to the use case; with no answer the result is built from the local table.
      */
     override suspend fun getCategories(): ProductCategoriesResponse {
         var data = ProductCategoriesResponse()
@@ -37,7 +37,7 @@ class CategoriesRepositoryImp @Inject constructor(
             }
 
             withContext(Dispatchers.IO) {
-                categoryDao.insertCategory(category!!)
+                categoryDao.insertCategory(category.orEmpty())
             }
             data = response.result
             Log.d("data", data.toString())
@@ -47,10 +47,8 @@ class CategoriesRepositoryImp @Inject constructor(
 
             }
             Log.d("data", data.toString())
-            // On error, the caller gets an empty default response marked with status 200 and a
-            // blank message, not the cached data.
-            data.statusCode = 200
-            data.message = ""
+            // An error status reaches the use case, which reports it; the stored categories stay.
+            throw response.exception
         } else {
 
             // Fall back to the locally cached categories

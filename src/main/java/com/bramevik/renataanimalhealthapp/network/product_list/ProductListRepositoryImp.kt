@@ -29,15 +29,14 @@ class ProductListRepositoryImp @Inject constructor(
                 val list=result.result.data
                 withContext(Dispatchers.IO) {
                     if (list != null) {
-                        // Every element of list must be non-null, or this throws.
-                        val toDatabaseList = list.map { it!!.toEntity() }
+                        // Null elements are skipped.
+                        val toDatabaseList = list.filterNotNull().map { it.toEntity() }
                         productListDao.insertProductDetails(toDatabaseList)
 
-                        // Each product needs non-null images and product_category_id; its images
-                        // are stored under that category id.
-                        for(i in list){
-                            val productListEntitiesList=i?.images!!.map {
-                                it.toEntity(i.product_category_id!!) }
+                        // Each product's images, if any, are stored under its product_category_id.
+                        for(i in list.filterNotNull()){
+                            val productListEntitiesList=i.images.orEmpty().map {
+                                it.toEntity(i.product_category_id) }
                             productListDao.insertProductImage(productListEntitiesList)
                         }
                     }
@@ -47,18 +46,14 @@ class ProductListRepositoryImp @Inject constructor(
                 return result.result
             }
             is DataState.Error -> {
-                // Error and Exception both return a fresh empty response with status_code 200 and
-                // an empty message, and leave stored data untouched.
+                // Error and Exception are thrown on to the use case, which reports them, and leave
+                // stored data untouched.
                 Log.d("data",response.toString())
-                response.status_code=200
-                response.message=""
-                return response
+                throw result.exception
             }
             is DataState.Exception -> {
-                response.status_code=200
                 Log.d("data",response.toString())
-                response.message=""
-                return response
+                throw result.exception
             }
         }
     }

@@ -144,8 +144,9 @@ fun ProductDetailsScreen(navController: NavController
 
                     ExpandableCard("Resource", MaterialTheme.colorScheme.tertiary) {
                         ResourceItem(title = "View the product insert.") {
-                            // The insert is shown through the Google Docs viewer
-                            openURL("http://docs.google.com/viewer?url=${product.resource}", context)
+                            // The insert is shown through the Google Docs viewer; its address is
+                            // encoded as the viewer's url parameter.
+                            openURL("http://docs.google.com/viewer?url=${Uri.encode(product.resource.orEmpty())}", context)
                         }
                     }
                 }

@@ -2,18 +2,22 @@ package com.bramevik.renataanimalhealthapp.network.categories
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.bramevik.cachemanager.CacheManager
 import com.bramevik.cachemanager.LocalCashModule
 import com.bramevik.model.CategoryEntity
 import com.bramevik.renataanimalhealthapp.StubServerRule
 import com.bramevik.renataanimalhealthapp.stubApi
+import com.bramevik.renataanimalhealthapp.viewmodel.CategoriesViewModel
 import com.bramevik.stub.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
 class CategoriesRepositoryImpTest {
@@ -34,12 +38,16 @@ class CategoriesRepositoryImpTest {
     }
 
     @Test
-    fun anErrorAnswerGivesAnEmptyResponseAndKeepsTheStoredCategories() = runBlocking {
-        dao.insertCategory(listOf(CategoryEntity(99, "Old")))
-        val response = repository(StubServer.baseUrl() + "missing/").getCategories()
-        assertNull(response.data)
-        assertEquals(200, response.statusCode)
-        assertEquals(listOf("Old"), dao.getCategory().map { it.name })
+    fun anErrorAnswerReachesTheViewModelAsErrorAndKeepsTheStoredCategories() {
+        runBlocking { dao.insertCategory(listOf(CategoryEntity(99, "Old"))) }
+        val missing = StubServer.baseUrl() + "missing/"
+        assertThrows(HttpException::class.java) { runBlocking { repository(missing).getCategories() } }
+
+        val viewModel = CategoriesViewModel(CacheManager(context), CategoriesRepositoryApiUseCase(repository(missing)), dao)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.error == null && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper()
+        assertEquals("HTTP 404 Not Found", viewModel.uiState.value.error)
+        assertEquals(listOf("Old"), runBlocking { dao.getCategory() }.map { it.name })
     }
 
     @Test
