@@ -1,7 +1,6 @@
 package com.bramevik.renataanimalhealthapp
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -15,7 +14,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bramevik.cachemanager.CacheManager
 import com.bramevik.common_ui.component.helper.CommonUiState
-import com.bramevik.network.NetworkModule
 import com.bramevik.renataanimalhealthapp.model.inquiry.PostInquiryModel
 import com.bramevik.renataanimalhealthapp.model.inquiry.Validation
 import com.bramevik.renataanimalhealthapp.network.ApiInterface
@@ -23,14 +21,12 @@ import com.bramevik.renataanimalhealthapp.network.inquiry.InquiryRepositoryApiUs
 import com.bramevik.renataanimalhealthapp.network.inquiry.InquiryRepositoryImp
 import com.bramevik.renataanimalhealthapp.viewmodel.InquiryViewModel
 import com.bramevik.stub.StubServer
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,10 +91,7 @@ class InquiryTest {
         val viewModel = InquiryViewModel(CacheManager(context), InquiryRepositoryApiUseCase(InquiryRepositoryImp(api)))
         viewModel.postInquiry(model)
         assertEquals(true, viewModel.uiState.value.isLoading)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.isLoading == true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleMainLooperUntil { viewModel.uiState.value.isLoading != true }
         return viewModel to viewModel.uiState.value
     }
 
@@ -120,10 +113,7 @@ class InquiryTest {
 
     @Test
     fun anotherStatusCodeWithoutMessageShowsAnUnexpectedError() {
-        val noMessage = NetworkModule.provideOkHttpClient(CacheManager(context), context).newBuilder().addInterceptor {
-            it.proceed(it.request()).newBuilder().body("{\"status_code\":500}".toResponseBody()).build()
-        }.build()
-        val (_, state) = post(inquiry(), stubApi(context, client = noMessage))
+        val (_, state) = post(inquiry(), stubApi(context, client = answering(context, "{\"status_code\":500}")))
         assertEquals(CommonUiState(error = "UNEXPECTED_ERROR"), state)
     }
 

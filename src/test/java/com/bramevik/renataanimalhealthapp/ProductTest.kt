@@ -28,7 +28,6 @@ import com.bramevik.stub.StubServer
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Rule
@@ -177,10 +176,7 @@ class ProductTest {
     fun productsWithoutImagesOrCategoryAndNullEntriesAreStored() = runBlocking {
         val body = """{"status_code":200,"data":[null,{"id":50,"name":"Loose","images":null},
             {"id":51,"name":"Uncategorised","images":[{"id":70,"product_id":51,"product_image":"x.png"}]}]}"""
-        val answer = NetworkModule.provideOkHttpClient(CacheManager(context), context).newBuilder()
-            .addInterceptor { it.proceed(it.request()).newBuilder().body(body.toResponseBody()).build() }.build()
-
-        repository(client = answer).getProductDetails()
+        repository(client = answering(context, body)).getProductDetails()
 
         assertEquals("Loose", dao.getProductDetails("50").name)
         assertEquals(listOf(ImageEntity(70, null, 51, null, "x.png")), dao.getProductImage("51"))
@@ -201,8 +197,7 @@ class ProductTest {
         }
 
         val viewModel = ProductDetailsViewModel(CacheManager(context), ProductDetailsRepositoryApiUseCase(repository()), dao, SavedStateHandle())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.error == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        idleMainLooperUntil { viewModel.uiState.value.error != null }
         assertEquals("Couldn't reach server. Check your internet connection.", viewModel.uiState.value.error)
     }
 

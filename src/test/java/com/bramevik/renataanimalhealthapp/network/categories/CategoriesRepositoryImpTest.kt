@@ -6,6 +6,7 @@ import com.bramevik.cachemanager.CacheManager
 import com.bramevik.cachemanager.LocalCashModule
 import com.bramevik.model.CategoryEntity
 import com.bramevik.renataanimalhealthapp.StubServerRule
+import com.bramevik.renataanimalhealthapp.idleMainLooperUntil
 import com.bramevik.renataanimalhealthapp.stubApi
 import com.bramevik.renataanimalhealthapp.viewmodel.CategoriesViewModel
 import com.bramevik.stub.StubServer
@@ -16,7 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +44,7 @@ class CategoriesRepositoryImpTest {
         assertThrows(HttpException::class.java) { runBlocking { repository(missing).getCategories() } }
 
         val viewModel = CategoriesViewModel(CacheManager(context), CategoriesRepositoryApiUseCase(repository(missing)), dao)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.error == null && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper()
+        idleMainLooperUntil { viewModel.uiState.value.error != null }
         assertEquals("HTTP 404 Not Found", viewModel.uiState.value.error)
         assertEquals(listOf("Old"), runBlocking { dao.getCategory() }.map { it.name })
     }
