@@ -41,7 +41,7 @@ class RefreshDataWorker @Inject constructor(
                 is ResponseResult.Loading -> {
                 }
                 is ResponseResult.Success -> {
-                    Log.d("fgffff", "ffffffffff")
+                    Log.d(WORK_NAME, "categories refreshed")
                 }
                 is ResponseResult.Error -> {
                 }

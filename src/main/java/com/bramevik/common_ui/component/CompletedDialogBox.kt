@@ -2,7 +2,6 @@ package com.bramevik.common_ui.component
 
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -96,8 +95,6 @@ fun DeleteDialogBox(
     onCancel: () -> Unit,
     onDelete: () -> Unit
 ) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val buttonTextSize = 6.dp
     // A back press or a tap outside the dialog calls onDismiss. The caller must clear its own
     // visibility state here, or the dialog stays on screen.
     Dialog(

@@ -94,7 +94,7 @@ fun CustomButtonComponent(
 
 //Preview
 @Composable
-fun preview() {
+fun CustomButtonComponentPreview() {
     RenataAnimalTheme{
         // The trailing lambda is onClick, left empty for the preview.
         CustomButtonComponent(

@@ -87,8 +87,8 @@ fun BasicTextField(
     }
 
 
-    val interActionSource = remember { MutableInteractionSource() }
-    val isFocused by interActionSource.collectIsFocusedAsState()
+    val interactionSource = remember { MutableInteractionSource() }
+    val isFocused by interactionSource.collectIsFocusedAsState()
 
     // The underline turns orange only while the field has focus.
     val indicatorColor: Color = if (isFocused) orange else gray_bg
@@ -114,7 +114,7 @@ fun BasicTextField(
             ),
             maxLines = maxLine,
             visualTransformation = if (isPrefix) PrefixTransformation("+880 ") else VisualTransformation.None,
-            interactionSource = interActionSource,
+            interactionSource = interactionSource,
             cursorBrush = SolidColor(orange),
             decorationBox = { innerTextField ->
                 if (inputValue.value.isEmpty()) Row(

@@ -53,8 +53,8 @@ class InquiryViewModel @Inject constructor(
 
             // Every valid call starts a new request and collection in viewModelScope, so
             // submitting twice posts twice.
-            inquiryRepositoryApiUseCase.invoke(postInquiryModel).onEach { InquiryState ->
-                when (InquiryState) {
+            inquiryRepositoryApiUseCase.invoke(postInquiryModel).onEach { inquiryState ->
+                when (inquiryState) {
                     is ResponseResult.Loading -> {
                         _uiState.value = CommonUiState(isLoading = true)
                     }
@@ -62,22 +62,22 @@ class InquiryViewModel @Inject constructor(
                     is ResponseResult.Success -> {
                         // Only a non-null body with statusCode exactly 200 counts as a successful
                         // post.
-                        if (InquiryState.data?.let { it.statusCode != null && it.statusCode == 200 } == true) {
+                        if (inquiryState.data?.let { it.statusCode != null && it.statusCode == 200 } == true) {
                             _uiState.value = CommonUiState(isLoading = false)
                             _uiState.value = CommonUiState(success = true)
                             // The server's success text is shown through message, separate from
                             // uiState.
-                            _message.value = InquiryState.data!!.message ?: ""
+                            _message.value = inquiryState.data!!.message ?: ""
                         } else {
-                            _uiState.value.error = InquiryState.data?.message ?: "UNEXPECTED_ERROR"
-                            _uiState.value = CommonUiState(error = InquiryState.data?.message ?: "UNEXPECTED_ERROR")
+                            _uiState.value.error = inquiryState.data?.message ?: "UNEXPECTED_ERROR"
+                            _uiState.value = CommonUiState(error = inquiryState.data?.message ?: "UNEXPECTED_ERROR")
                         }
                     }
 
                     is ResponseResult.Error -> {
                         _uiState.value = CommonUiState(isLoading = false)
-                        _uiState.value.error = InquiryState.message ?: "UNEXPECTED_ERROR"
-                        _uiState.value = CommonUiState(isLoading = false, error = InquiryState.message ?: "UNEXPECTED_ERROR")
+                        _uiState.value.error = inquiryState.message ?: "UNEXPECTED_ERROR"
+                        _uiState.value = CommonUiState(isLoading = false, error = inquiryState.message ?: "UNEXPECTED_ERROR")
                     }
                 }
             }.launchIn(viewModelScope)

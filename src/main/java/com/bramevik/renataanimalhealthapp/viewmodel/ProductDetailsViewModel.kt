@@ -11,7 +11,6 @@ import com.bramevik.dao.ProductListDao
 import com.bramevik.model.ImageEntity
 import com.bramevik.model.ProductDetailsEntity
 import com.bramevik.network.ResponseResult
-import com.bramevik.renataanimalhealthapp.model.product.ProductDetailsResponse
 import com.bramevik.renataanimalhealthapp.network.product_list.ProductDetailsRepositoryApiUseCase
 import com.bramevik.common_ui.component.helper.CommonUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -116,7 +115,6 @@ class ProductDetailsViewModel @Inject constructor(
                 // Only status code 200 counts as success; any other code takes the error branch.
                 if (responseResult.data?.status_code == 200) {
                     _uiState.value = CommonUiState(isLoading = false)
-                    val responseData = (responseResult.data as ProductDetailsResponse).data
                 } else {
                     _uiState.value.error = responseResult.data?.message ?: "UNEXPECTED_ERROR"
                     _uiState.value = CommonUiState(error = responseResult.data?.message ?: "UNEXPECTED_ERROR")

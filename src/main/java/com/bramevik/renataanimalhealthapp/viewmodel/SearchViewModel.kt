@@ -38,7 +38,7 @@ class SearchViewModel @Inject constructor(
      * response arrives last sets the state.
      */
     fun getSearchData(search : String) {
-        searchRepositoryApiUseCase.invoke(search).onEach { it ->
+        searchRepositoryApiUseCase.invoke(search).onEach {
             when(it){
                 is ResponseResult.Loading -> {
                     // A fresh CommonUiState replaces any earlier error while the request is in

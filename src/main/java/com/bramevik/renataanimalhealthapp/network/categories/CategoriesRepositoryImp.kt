@@ -43,9 +43,6 @@ class CategoriesRepositoryImp @Inject constructor(
             Log.d("data", data.toString())
         } else if (response is DataState.Error) {
 
-            withContext(Dispatchers.IO) {
-
-            }
             Log.d("data", data.toString())
             // An error status reaches the use case, which reports it; the stored categories stay.
             throw response.exception
@@ -53,9 +50,9 @@ class CategoriesRepositoryImp @Inject constructor(
 
             // Fall back to the locally cached categories
             withContext(Dispatchers.IO) {
-                val productEntity = categoryDao.getCategory()
+                val categoryEntities = categoryDao.getCategory()
 
-                data.data = productEntity?.map { it!!.toDao() }
+                data.data = categoryEntities.map { it.toDao() }
             }
             data.statusCode = 200
             Log.d("data", data.toString())

@@ -34,10 +34,10 @@ class ProductListRepositoryImp @Inject constructor(
                         productListDao.insertProductDetails(toDatabaseList)
 
                         // Each product's images, if any, are stored under its product_category_id.
-                        for(i in list.filterNotNull()){
-                            val productListEntitiesList=i.images.orEmpty().map {
-                                it.toEntity(i.product_category_id) }
-                            productListDao.insertProductImage(productListEntitiesList)
+                        for(product in list.filterNotNull()){
+                            val imageEntityList=product.images.orEmpty().map {
+                                it.toEntity(product.product_category_id) }
+                            productListDao.insertProductImage(imageEntityList)
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.bramevik.renataanimalhealthapp.ui.component.nav
 
-import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -14,7 +13,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -35,7 +33,6 @@ fun NavTopBar(navController: NavController, onNavigationIconClick: () -> Unit) {
     // Route stays null while no destination is on the back stack. The later check is exact string
     // equality, so a route that carries argument placeholders matches only an identical routeName.
     val currentRoute = currentBackStackEntry?.destination?.route
-    val context = LocalContext.current
     // The top bar is hidden until a route is known and on the login screen
     if (currentRoute != null && currentRoute != Routing.LoginScreen.routeName) {
         // The clip trims the orange container to round only its bottom corners, 24.dp each.

@@ -3,7 +3,7 @@ package com.bramevik.common_ui.component
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:backing-property-naming")
-internal object ComposableSingletonsExpandableCardKt1 {
+internal object ComposableSingletonsExpandableCardKt {
     internal val `lambda-1` =
         @Composable {
             // A single long paragraph is held in an object val, so this lambda and its text are

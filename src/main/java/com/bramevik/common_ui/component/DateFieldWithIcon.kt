@@ -72,7 +72,7 @@ fun DateFieldWithIcon(
 
 @Preview(showBackground = true)
 @Composable
-fun PreViewField() {
+fun DateFieldWithIconPreview() {
     RenataAnimalTheme {
         DateFieldWithIcon(
             title = "",

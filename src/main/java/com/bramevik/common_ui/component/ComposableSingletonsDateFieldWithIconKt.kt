@@ -3,7 +3,7 @@ package com.bramevik.common_ui.component
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:backing-property-naming")
-object ComposableSingletonsDateFieldWIthIconKt {
+object ComposableSingletonsDateFieldWithIconKt {
     /**
      * The body is empty, so invoking this composable emits no UI.
      */
