@@ -66,7 +66,7 @@ fun TextView14_W400(
     textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration = TextDecoration.None,
     fontWeight: FontWeight = FontWeight.Normal,
-    isNotoSherif: Boolean = false,
+    isNotoSerif: Boolean = false,
 ) {
     Text(
         text = text,
@@ -84,14 +84,14 @@ fun TextView14_W400UnderLine(
     modifier: Modifier = Modifier,
     text: String,
     color: Color = MaterialTheme.colorScheme.tertiary,
-    isNotoSherif: Boolean = false,
+    isNotoSerif: Boolean = false,
 ) {
     // Holds the last layout so drawBehind, which runs after layout, can read line geometry. It
     // stays null until the first onTextLayout.
     var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
 
-    // Modifier.drawBehind — чтобы рисовать под текстом
-    val modifierz = modifier.drawBehind {
+    // Modifier.drawBehind, to draw beneath the text
+    val underlineModifier = modifier.drawBehind {
         // Null on the first frame, before any layout, so no underline is drawn at guessed
         // positions.
         textLayoutResult?.let { layout ->
@@ -100,7 +100,7 @@ fun TextView14_W400UnderLine(
                 val endX = layout.getLineRight(line)
                 // Line bottom is used instead of the baseline, so the stroke sits below
                 // descenders.
-                val baselineY = layout.getLineBottom(line) - 0f + 0f // пробелы под текстом
+                val baselineY = layout.getLineBottom(line)
 
                 val path = Path()
                 path.moveTo(startX, baselineY)
@@ -125,8 +125,8 @@ fun TextView14_W400UnderLine(
     // of the underline.
     Text(
         text = text,
-        modifier = modifierz,
-        style = MaterialTheme.typography.bodyMedium.let { if (isNotoSherif) it.copy(fontFamily = fonts_noto_serif) else it },
+        modifier = underlineModifier,
+        style = MaterialTheme.typography.bodyMedium.let { if (isNotoSerif) it.copy(fontFamily = fonts_noto_serif) else it },
         textAlign = TextAlign.Start,
         color = color,
         onTextLayout = { layoutResult ->
@@ -145,7 +145,7 @@ fun TextView12_W400(
     fontWeight: FontWeight = FontWeight.Normal,
     overflow: TextOverflow = TextOverflow.Visible,
     maxLines: Int = 100,
-    isNotoSherif: Boolean = false,
+    isNotoSerif: Boolean = false,
 ) {
     Text(
         text = text,
@@ -168,7 +168,7 @@ fun TextView10_W400(
     textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration = TextDecoration.None,
     fontWeight: FontWeight = FontWeight.Normal,
-    isNotoSherif: Boolean = false,
+    isNotoSerif: Boolean = false,
 ) {
     // Replaces only the font size of bodySmall and keeps its other style values.
     Text(
@@ -187,7 +187,7 @@ fun TextView10_W400(
 fun drawUnderline() {
      var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
 
-     // Modifier.drawBehind — чтобы рисовать под текстом
+     // Modifier.drawBehind, to draw beneath the text
      val modifier = Modifier.drawBehind {
           textLayoutResult?.let { layout ->
                for (line in 0 until layout.lineCount) {
@@ -195,7 +195,7 @@ fun drawUnderline() {
                     val endX = layout.getLineRight(line)
                     // The net offset is +2f below the line bottom. For example, a bottom of 40f
                     // draws at 42f.
-                    val baselineY = layout.getLineBottom(line) - 4f + 6f // пробелы под текстом
+                    val baselineY = layout.getLineBottom(line) - 4f + 6f // space below the text
 
                     val path = Path()
                     path.moveTo(startX, baselineY)

@@ -53,14 +53,14 @@ class CategoriesViewModel @Inject constructor(
      * already be Loading.
      */
     init {
-        getCategoriesData_2()
+        getCategoriesData()
     }
 
-    fun getCategoriesData_2() {
+    fun getCategoriesData() {
         // The collection lives in viewModelScope and stops when the ViewModel is cleared; every
         // call starts another collection.
-        categoriesRepositoryApiUseCase.invoke().onEach { CategoriesState ->
-            when (CategoriesState) {
+        categoriesRepositoryApiUseCase.invoke().onEach { categoriesState ->
+            when (categoriesState) {
                 is ResponseResult.Loading -> {
                     // Each state replaces the whole CommonUiState, so no field carries over from the
                     // previous state.
@@ -70,23 +70,23 @@ class CategoriesViewModel @Inject constructor(
                 is ResponseResult.Success -> {
                     // Only a non-null body whose statusCode is exactly 200 counts as success; any
                     // other code takes the error branch.
-                    if (CategoriesState.data?.let {
+                    if (categoriesState.data?.let {
                             it.statusCode != null && it.statusCode == 200
                         } == true) {
                         _uiState.value = CommonUiState(isLoading = false)
                         // categoriesData stays null until the first 200 response, so null means
                         // "not loaded" rather than "no categories".
-                        _categoriesData.value = CategoriesState.data!!.data
+                        _categoriesData.value = categoriesState.data!!.data
                     } else {
-                        _uiState.value.error = CategoriesState.data?.message ?: "UNEXPECTED_ERROR"
-                        _uiState.value = CommonUiState(error = CategoriesState.data?.message ?: "UNEXPECTED_ERROR")
+                        _uiState.value.error = categoriesState.data?.message ?: "UNEXPECTED_ERROR"
+                        _uiState.value = CommonUiState(error = categoriesState.data?.message ?: "UNEXPECTED_ERROR")
                     }
                 }
 
                 is ResponseResult.Error -> {
                     _uiState.value = CommonUiState(isLoading = false)
-                    _uiState.value.error = CategoriesState.message ?: "UNEXPECTED_ERROR"
-                    _uiState.value = CommonUiState(isLoading = false, error = CategoriesState.message ?: "UNEXPECTED_ERROR")
+                    _uiState.value.error = categoriesState.message ?: "UNEXPECTED_ERROR"
+                    _uiState.value = CommonUiState(isLoading = false, error = categoriesState.message ?: "UNEXPECTED_ERROR")
                 }
             }
         }.launchIn(viewModelScope)

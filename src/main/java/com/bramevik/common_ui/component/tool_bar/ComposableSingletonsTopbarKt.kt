@@ -27,7 +27,7 @@ internal object ComposableSingletonsTopbarKt {
                 isOptionMenu = false,
             ),
             navigation = { },
-            initStatement = { },
+            onSearchClick = { },
         )
     }
 }

@@ -34,7 +34,7 @@ fun TopBarWithSearchView(
             title = title,
             icon = icon,
             topBarState = topBarState,
-            initStatement = {
+            onSearchClick = {
                 if (isSearchFieldVisible.value) onSearchClick() else isSearchFieldVisible.value = true
             },
             navigation = SearchBackClickAction(onNavigationClick)

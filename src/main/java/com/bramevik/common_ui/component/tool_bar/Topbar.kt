@@ -19,7 +19,7 @@ import com.bramevik.theme.orange
 
 /**
  * Orange bar with the navigation icon, which calls navigation, and the title; the search icon
- * shows only while topBarState.isSearchVisible and calls initStatement.
+ * shows only while topBarState.isSearchVisible and calls onSearchClick.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -27,7 +27,7 @@ fun TopBar(
     title: String,
     icon: ImageVector,
     topBarState: TopBarState,
-    initStatement: () -> Unit,
+    onSearchClick: () -> Unit,
     navigation: () -> Unit,
 ) {
     TopAppBar(
@@ -42,7 +42,7 @@ fun TopBar(
         },
         actions = {
             if (topBarState.isSearchVisible) {
-                IconButton(onClick = initStatement) {
+                IconButton(onClick = onSearchClick) {
                     Icon(imageVector = Icons.Default.Search, contentDescription = "Search")
                 }
             }

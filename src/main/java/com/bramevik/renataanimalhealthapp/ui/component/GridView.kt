@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -23,7 +22,6 @@ import com.bramevik.theme.RenataAnimalTheme
 
 @Composable
 fun GridView(list: List<Product?>?, imageList: List<ImageEntity?>, navController: NavController) {
-    val context = LocalContext.current
     // Two fixed columns fill row by row, so items 0 and 1 share the first row.
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
@@ -75,7 +73,6 @@ fun getImage(productId: String, imageList: List<ImageEntity?>): String {
 
 @Composable
 fun HomeGridView(dataList: List<CategoryData>, navController: NavController) {
-    val context = LocalContext.current
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         contentPadding = PaddingValues()
@@ -93,7 +90,7 @@ fun HomeGridView(dataList: List<CategoryData>, navController: NavController) {
                 HomeCardItem(
                     title = dataList[index].name!!,
                     image = dataList[index].categoryImage ?: "",
-                    ItemClick = {
+                    itemClick = {
                         navController.navigate(
                             Routing.ProductListScreen.routeName.plus(
                                 "/${dataList[index].id ?: ""}"

@@ -27,7 +27,7 @@ import com.bramevik.theme.shadowColor
 
 /**
  * Card with a 72.dp image above a title, centered horizontally, with the whole card tappable
- * through ItemClick.
+ * through itemClick.
  */
 @Composable
 fun HomeCardItem(
@@ -35,7 +35,7 @@ fun HomeCardItem(
     textColor: Color = MaterialTheme.colorScheme.onTertiary,
     backgroundColor: Color = MaterialTheme.colorScheme.primary,
     image: String = "",
-    ItemClick: () -> Unit,
+    itemClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Spot and ambient shadows share one theme color, giving the shadow a single tint.
@@ -57,7 +57,7 @@ fun HomeCardItem(
                 spotColor = clientShadowSpot
             )
             .fillMaxWidth()
-            .clickable { ItemClick() },
+            .clickable { itemClick() },
         colors = CardDefaults.cardColors(containerColor = backgroundColor)
     ) {
         Box(
@@ -86,9 +86,9 @@ fun HomeCardItem(
 
 @Composable
 @Preview
-fun preview(){
+fun HomeCardItemPreview(){
     RenataAnimalTheme {
         HomeCardItem(title = "",
-            image = "", ItemClick = { })
+            image = "", itemClick = { })
     }
 }

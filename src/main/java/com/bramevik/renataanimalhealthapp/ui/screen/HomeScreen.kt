@@ -56,7 +56,7 @@ fun HomeScreen(
     // The constant key makes the fetch run once when this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(true) {
-        categoriesViewModel.getCategoriesData_2()
+        categoriesViewModel.getCategoriesData()
     }
 
     // Only an explicit true shows the loader. The rest of the screen is still drawn beneath it.
@@ -136,10 +136,9 @@ fun HomeScreen(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         // observeAsState starts at null, so the grid appears only after the
-                        // LiveData emits. Every entry must be non-null, because the !! throws on a
-                        // null one.
+                        // LiveData emits.
                         categoriesViewModel.categoryDataList.observeAsState().value?.let { it ->
-                            val resultList = it.map { it!!.toDao() }
+                            val resultList = it.map { it.toDao() }
                             HomeGridView(resultList, navController)
                         }
                     }

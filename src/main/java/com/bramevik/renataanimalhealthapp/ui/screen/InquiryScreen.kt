@@ -116,7 +116,7 @@ fun InquiryScreen(
                 title = "Inquiry",
                 icon = Icons.Default.ArrowBack,
                 topBarState = TopBarState(isSearchVisible = false),
-                initStatement = {
+                onSearchClick = {
                 },
                 navigation = { navController.popBackStack() })
 
@@ -217,7 +217,7 @@ fun InquiryScreen(
  */
 @Preview(showBackground = true)
 @Composable
-fun QuarryScreenPreview() {
+fun InquiryScreenPreview() {
     RenataAnimalTheme {
     }
 }

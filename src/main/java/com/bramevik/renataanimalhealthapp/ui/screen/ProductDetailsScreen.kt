@@ -23,7 +23,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -57,7 +56,6 @@ import com.bramevik.utils.AppUtils
 fun ProductDetailsScreen(navController: NavController
                  , productDetailsViewModel: ProductDetailsViewModel = hiltViewModel()) {
     val scrollState = rememberScrollState()
-    val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val state = productDetailsViewModel.uiState.collectAsState().value
     val productTitle = remember { mutableStateOf("") }
@@ -86,7 +84,7 @@ fun ProductDetailsScreen(navController: NavController
                 productTitle.value,
                 icon = Icons.Default.ArrowBack,
                 topBarState = TopBarState(),
-                initStatement = {},
+                onSearchClick = {},
                 navigation = { navController.popBackStack() }
             )
             Column(

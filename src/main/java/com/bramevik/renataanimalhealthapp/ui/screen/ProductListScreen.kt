@@ -72,18 +72,17 @@ fun ProductListScreen(
                     navController.popBackStack()
                 })
             Column(Modifier.padding(8.dp)) {
-                val product = model.getProductImageList().observeAsState().value
-                Log.d("image", product.toString())
-                if (product != null) {
+                val productImages = model.getProductImageList().observeAsState().value
+                Log.d("image", productImages.toString())
+                if (productImages != null) {
                     // Until the image LiveData emits, the grid renders with no images.
-                    imageList= product
+                    imageList= productImages
                 }
 
                 val data = model.productDataList.collectAsState()
                 data.value?.let {
-                    // Null items stay null after toDao, and no grid is drawn while the list itself
-                    // is null.
-                    GridView(it.map { it?.toDao() }, imageList,  navController)
+                    // No grid is drawn while the list itself is null.
+                    GridView(it.map { it.toDao() }, imageList,  navController)
                 }
             }
         }
