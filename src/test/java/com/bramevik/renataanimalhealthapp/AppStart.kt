@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import java.io.File
 import org.junit.Rule
@@ -31,9 +30,7 @@ class AppStart {
 
     @Test
     fun start() {
-        compose.waitUntil(10_000) {
-            compose.onAllNodesWithText("Antibiotics").fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.waitForText("Antibiotics")
         val texts = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }

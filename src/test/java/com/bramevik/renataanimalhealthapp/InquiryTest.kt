@@ -6,7 +6,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -65,7 +64,7 @@ class InquiryTest {
         val inputs = compose.onAllNodes(hasSetTextAction())
         fields.values.forEachIndexed { i, text -> inputs[i].performTextInput(text) }
         compose.onNodeWithText("Send mail").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Successful !").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Successful !")
         assertEquals(listOf(fields), StubServer.inquiries())
 
         compose.onNodeWithText("Back to Home").performClick()

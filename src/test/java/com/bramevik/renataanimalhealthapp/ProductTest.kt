@@ -48,10 +48,6 @@ class ProductTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val dao = LocalCashModule.provideDatabase("product_test_db", context).productList
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
     /** MainActivity on Home, once Home's view model has stored GET product in Room. */
     private fun launchHome(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
@@ -60,7 +56,7 @@ class ProductTest {
             shadowOf(Looper.getMainLooper()).idle()
             runBlocking { stored.getProductList("1").size == 2 }
         }
-        waitForText("Antibiotics")
+        compose.waitForText("Antibiotics")
         return scenario
     }
 
@@ -68,7 +64,7 @@ class ProductTest {
     fun categoryShowsItsProductsAndTheSearchIconOpensSearch() {
         launchHome()
         compose.onNodeWithText("Antibiotics").performClick()
-        waitForText("Oxytet LA")
+        compose.waitForText("Oxytet LA")
         compose.onNodeWithText("Oxytetracycline 20% long-acting injection").assertExists()
         compose.onNodeWithText("Amoxivet").assertExists()
         compose.onNodeWithText("Amoxicillin 15% suspension for injection").assertExists()
@@ -79,18 +75,18 @@ class ProductTest {
         compose.onNodeWithText("Oxytet LA").assertDoesNotExist()
 
         compose.onNodeWithContentDescription("Back").performClick()
-        waitForText("Oxytet LA")
+        compose.waitForText("Oxytet LA")
         compose.onNodeWithContentDescription("Back").performClick()
-        waitForText("Antibiotics")
+        compose.waitForText("Antibiotics")
     }
 
     @Test
     fun productShowsItsDetailsAndResourceOpensTheInsert() {
         val scenario = launchHome()
         compose.onNodeWithText("Antibiotics").performClick()
-        waitForText("Oxytet LA")
+        compose.waitForText("Oxytet LA")
         compose.onNodeWithText("Oxytet LA").performClick()
-        waitForText("Composition")
+        compose.waitForText("Composition")
         compose.onAllNodesWithText("Oxytet LA").assertCountEquals(2) // top bar title and name
         compose.onNodeWithText("Oxytetracycline 20% long-acting injection").assertExists()
         listOf(

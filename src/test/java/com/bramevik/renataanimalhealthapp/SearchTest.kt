@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -39,13 +38,13 @@ class SearchTest {
 
     @Test
     fun searchListsTitlesOpensDetailsAndCloseClearsTheField() {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Antibiotics").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Antibiotics")
         compose.onNodeWithText("Antibiotics").performClick()
         compose.onNodeWithContentDescription("Search").performClick()
 
         compose.onNode(hasSetTextAction()).performTextInput("injection")
         compose.onNodeWithContentDescription("Search").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(amoxivet).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText(amoxivet)
         compose.onNodeWithText(oxytet).assertIsDisplayed()
         compose.onNodeWithText("Multivitamin", substring = true).assertDoesNotExist()
 
@@ -56,7 +55,7 @@ class SearchTest {
         compose.onNodeWithText("Search here").assertIsDisplayed()
 
         compose.onNodeWithText(amoxivet).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Amoxivet").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Amoxivet")
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.bramevik.renataanimalhealthapp
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import com.bramevik.cachemanager.CacheManager
 import com.bramevik.network.NetworkModule
 import com.bramevik.renataanimalhealthapp.di.AppModule
@@ -32,6 +34,11 @@ fun stubApi(
 fun answering(context: Context, body: String): OkHttpClient =
     NetworkModule.provideOkHttpClient(CacheManager(context), context).newBuilder()
         .addInterceptor { it.proceed(it.request()).newBuilder().body(body.toResponseBody()).build() }.build()
+
+/** Waits up to 10 seconds until a node with this text shows. */
+fun ComposeTestRule.waitForText(text: String) = waitUntil(10_000) {
+    onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+}
 
 /** Runs the main looper, where view models get their answers, until done or 10 seconds have passed. */
 fun idleMainLooperUntil(done: () -> Boolean) {
